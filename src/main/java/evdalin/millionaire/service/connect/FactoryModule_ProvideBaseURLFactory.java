@@ -1,0 +1,34 @@
+package evdalin.millionaire.service.connect;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class FactoryModule_ProvideBaseURLFactory implements Factory<String> {
+  private final FactoryModule module;
+
+  public FactoryModule_ProvideBaseURLFactory(FactoryModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Each get() calls provideBaseURL anew; nothing is cached in this class.
+   */
+  @Override
+  public String get() {
+    String proxyInstance = module.provideBaseURL();
+// A null URL fails here with NullPointerException instead of reaching consumers such as the
+// Retrofit factory.
+Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullable @Provides method");
+    return proxyInstance;
+  }
+
+  public static FactoryModule_ProvideBaseURLFactory create(FactoryModule module) {
+    return new FactoryModule_ProvideBaseURLFactory(module);
+  }
+
+  public static String proxyProvideBaseURL(FactoryModule instance) {
+    String proxyInstance = instance.provideBaseURL();
+    Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullable @Provides method");
+    return proxyInstance;
+  }
+}

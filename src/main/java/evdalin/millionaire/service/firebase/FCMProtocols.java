@@ -1,0 +1,7 @@
+package evdalin.millionaire.service.firebase;
+
+/**
+ * Declares no members, so it carries no constants or behaviour.
+ */
+public class FCMProtocols {
+}
