@@ -390,8 +390,9 @@ public class ScoreModelImpl implements ScoreModel {
         Collections.sort(arrayList, new Comparator<Result>() {
             @Override
             public int compare(Result o1, Result o2) {
-                // Comparing o2 to o1 gives descending order. getPlayerScore must not return null.
-                return o2.getPlayerScore().compareTo(o1.getPlayerScore());
+                // Comparing o2 to o1 gives descending order. Scores are compared as numbers, so
+                // getPlayerScore must hold digits only.
+                return Long.compare(Long.parseLong(o2.getPlayerScore()), Long.parseLong(o1.getPlayerScore()));
             }
         });
         for (int i = 0, orderID = 1; i < arrayList.size(); i++, orderID++) {
