@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import evdalin.millionaire.data.AppDatabase;
 import evdalin.millionaire.data.SessionManager;
+import evdalin.millionaire.helper.Utils;
 import gameserver.GameServer;
 
 /**
@@ -40,6 +41,9 @@ public final class AppHost {
         instance.setAccessible(true);
         instance.set(null, null);
         session().setBaseUrl(server.baseUrl());
+        Field lastClick = Utils.class.getDeclaredField("sLastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
         return server;
     }
 

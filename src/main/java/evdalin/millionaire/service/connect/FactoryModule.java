@@ -9,7 +9,6 @@ import dagger.Provides;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import io.reactivex.schedulers.Schedulers;
 
 import evdalin.millionaire.data.SessionManager;
 
@@ -78,8 +77,9 @@ public class FactoryModule {
     }
 
     /**
-     * The client builder is the same one TrustHtppS holds; the client is built through it. Calls
-     * run on the io scheduler, since several callers subscribe without choosing a thread.
+     * The client builder is the same one TrustHtppS holds; the client is built through it. A call
+     * runs on the thread that subscribes: the callers that want another one say so with
+     * subscribeOn, the others already run on a background task.
      */
     @Provides
     @Singleton
@@ -88,7 +88,7 @@ public class FactoryModule {
                 .baseUrl(baseUrl)
                 .client(trustHtppS.getClient())
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
 

@@ -283,7 +283,9 @@ public class ScoreFragment extends BaseFragment implements ScoreView,
 
     @Override
     public void setDisposable(Disposable disposable) {
-        // Requests are left to run to their end: each one's outcome is what this screen shows.
+        // Any non-null disposable handed in is disposed at once; null is ignored.
+        if (disposable != null)
+            disposable.dispose();
     }
 
     @Override

@@ -46,13 +46,9 @@ public final class ScoreScreen {
     }
 
     /**
-     * Starts the app's welcome screen, waits for home and taps its high-score button. The time of
-     * the last tap Utils keeps is a static that outlives a test, so it is reset first.
+     * Starts the app's welcome screen, waits for home and taps its high-score button.
      */
     public static ScoreFragment open() throws ReflectiveOperationException {
-        Field lastClick = Utils.class.getDeclaredField("sLastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, Long.MIN_VALUE / 2);
         WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         AppHost.runUntil(() -> added(activity.getSupportFragmentManager(), HomeFragment.class) != null, 10_000);
         HomeFragment home = added(activity.getSupportFragmentManager(), HomeFragment.class);
