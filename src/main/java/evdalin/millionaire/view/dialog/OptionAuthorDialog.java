@@ -87,8 +87,9 @@ public class OptionAuthorDialog extends DialogFragment {
 
     /**
      * Draws four values in 0..100 and rescales each to its share of their sum. Integer division
-     * truncates, so the four results total 100 or a little less. Example: draws 30, 50, 10, 40
-     * give a sum of 130 and shares of 23, 38, 7 and 30, which total 98.
+     * truncates, and the largest share takes what is left, so the four results total 100. Example:
+     * draws 30, 50, 10, 40 give a sum of 130 and shares of 23, 38, 7 and 30, which total 98, so 38
+     * becomes 40.
      */
     private ArrayList<Integer> randomePercent() {
         Random rand = new Random();
@@ -111,6 +112,8 @@ public class OptionAuthorDialog extends DialogFragment {
         for (int i=0; i < arrTemp.size(); i++) {
             arrResult.add((arrTemp.get(i) * 100)/sum);
         }
+        int largest = arrResult.indexOf(maxArray(arrResult));
+        arrResult.set(largest, arrResult.get(largest) + 100 - (arrResult.get(0) + arrResult.get(1) + arrResult.get(2) + arrResult.get(3)));
 
         return arrResult;
     }
@@ -190,8 +193,8 @@ public class OptionAuthorDialog extends DialogFragment {
                 barChartModelD.setBarValue(randomNumberD);
             }
 
-            // D absorbs the truncation shortfall so the four bars total exactly 100. Example: bars
-            // of 38, 23 and 30 plus D's 7 make 98, so D becomes 9.
+            // D would absorb any shortfall so the four bars total exactly 100; the shares from
+            // randomePercent already do, so fix is 0.
             int value = barChartModelA.getBarValue() + barChartModelB.getBarValue() + barChartModelC.getBarValue() + barChartModelD.getBarValue();
             int fix = 100 - value;
             int intFix = barChartModelD.getBarValue() + fix;
@@ -281,13 +284,15 @@ public class OptionAuthorDialog extends DialogFragment {
     }
 
     /**
-     * Mutates and returns the caller's list. arr.get(i) is unboxed against the int argument, so
-     * this compares numbers, not Integer identity.
+     * Removes the first entry equal to value from the caller's list and returns that list.
+     * arr.get(i) is unboxed against the int argument, so this compares numbers, not Integer
+     * identity.
      */
     private ArrayList<Integer> removeValueFromArray(ArrayList<Integer> arr, int value) {
         for (int i=0; i<arr.size(); i++) {
             if (arr.get(i) == value) {
                 arr.remove(i);
+                break;
             }
         }
         return arr;

@@ -174,6 +174,7 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
     RewardedVideoAd mRewardedVideoAd;
     private AlertDialog mAlertDialogAdv;
     private AlertDialog mAlertDialogGame;
+    private Disposable mDisposable;
 
     /**
      * WelcomeActivity and HomeFragment are cast directly, so this fragment must be hosted by that
@@ -287,7 +288,6 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
                     Utils.resetOptionPlayGame(mContext);
                     resetOptionAlreadyPicked();
                     resetTimer();
-                    resetGameScore();
 
                     if (mAlertDialogGame != null) {
                         mAlertDialogGame.dismiss();
@@ -802,6 +802,7 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
     }
 
     private void resetAnimationWhenLoadNewQuestion() {
+        GlobalVariables.setOPTION(false);
         mainGame.setVisibility(View.GONE);
         tvQuestion.setText("");
 
@@ -860,9 +861,10 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
 
     @Override
     public void setDisposable(Disposable disposable) {
-        if (disposable != null) {
-            disposable.dispose();
+        if (mDisposable != null) {
+            mDisposable.dispose();
         }
+        mDisposable = disposable;
     }
 
     @Override
@@ -1673,14 +1675,13 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
     }
 
     /**
-     * Tells the home fragment the game screen is gone, then clears the timer and score before the
-     * view is released.
+     * Tells the home fragment the game screen is gone, then clears the timer before the view is
+     * released. The score stays for the save that leaving starts; initComponents resets it.
      */
     @Override
     public void onDestroyView() {
         sendBroadcastReceiverToHomeFrg();
         resetTimer();
-        resetGameScore();
         super.onDestroyView();
     }
 
