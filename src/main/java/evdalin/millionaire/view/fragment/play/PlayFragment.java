@@ -174,7 +174,6 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
     RewardedVideoAd mRewardedVideoAd;
     private AlertDialog mAlertDialogAdv;
     private AlertDialog mAlertDialogGame;
-    private Disposable mDisposable;
 
     /**
      * WelcomeActivity and HomeFragment are cast directly, so this fragment must be hosted by that
@@ -861,10 +860,9 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
 
     @Override
     public void setDisposable(Disposable disposable) {
-        if (mDisposable != null) {
-            mDisposable.dispose();
+        if (disposable != null) {
+            disposable.dispose();
         }
-        mDisposable = disposable;
     }
 
     @Override
