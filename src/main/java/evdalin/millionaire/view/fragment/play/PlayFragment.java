@@ -516,6 +516,7 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
 
         isAllowRun = true;
         resetAnimationWhenLoadNewQuestion();
+        sessionPreviousQuestion();
         loadNextQuestion(QUESTION.ONE);
 
         if (mAlertDialogGame != null)
@@ -868,6 +869,30 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
     @Override
     public void showPreviousQuestionUser(Device device) {
         mDevice = device;
+        sessionPreviousQuestion();
+    }
+
+    /**
+     * The device's per-level lists become the session's, which the question draw reads, so a
+     * question this device was asked is skipped in the next game.
+     */
+    private void sessionPreviousQuestion() {
+        SessionManager sessionManager = SessionManager.getInstance(mContext);
+        sessionManager.setLevel01(mDevice.getUserMillionaireLevelOne());
+        sessionManager.setLevel02(mDevice.getUserMillionaireLevelTwo());
+        sessionManager.setLevel03(mDevice.getUserMillionaireLevelThree());
+        sessionManager.setLevel04(mDevice.getUserMillionaireLevelFour());
+        sessionManager.setLevel05(mDevice.getUserMillionaireLevelFive());
+        sessionManager.setLevel06(mDevice.getUserMillionaireLevelSix());
+        sessionManager.setLevel07(mDevice.getUserMillionaireLevelSeven());
+        sessionManager.setLevel08(mDevice.getUserMillionaireLevelEight());
+        sessionManager.setLevel09(mDevice.getUserMillionaireLevelNine());
+        sessionManager.setLevel10(mDevice.getUserMillionaireLevelTen());
+        sessionManager.setLevel11(mDevice.getUserMillionaireLevelEleven());
+        sessionManager.setLevel12(mDevice.getUserMillionaireLevelTwelve());
+        sessionManager.setLevel13(mDevice.getUserMillionaireLevelThirteen());
+        sessionManager.setLevel14(mDevice.getUserMillionaireLevelFourteen());
+        sessionManager.setLevel15(mDevice.getUserMillionaireLevelFifthteen());
     }
 
     /**

@@ -379,11 +379,14 @@ public class PlayModelImpl implements PlayModel {
             Millionaire previousQuestion;
             String[] previousQuestions = question.split(",");
             List<String> previousQuestionList = new ArrayList<>(Arrays.asList(previousQuestions));
-            // Draws with replacement until an unused id comes up. The loop only ends if at least
-            // one question of the level is missing from the list.
+            boolean anyLeft = false;
+            for (Millionaire millionaire : millionaires)
+                anyLeft |= !previousQuestionList.contains(String.valueOf(millionaire.getMillionaireID()));
+            // Draws with replacement until an unused id comes up. When every question of the level
+            // is listed, the first draw is taken, as for an empty list.
             do {
                 previousQuestion = millionaires.get(new Random().nextInt(millionaires.size()));
-            } while (previousQuestionList.contains(String.valueOf(previousQuestion.getMillionaireID())));
+            } while (anyLeft && previousQuestionList.contains(String.valueOf(previousQuestion.getMillionaireID())));
 
             return previousQuestion;
         }

@@ -32,12 +32,13 @@ import evdalin.millionaire.AppHost;
 import evdalin.millionaire.R;
 import evdalin.millionaire.data.AppDatabase;
 import evdalin.millionaire.data.storage.entities.Millionaire;
+import evdalin.millionaire.helper.Utils;
 import evdalin.millionaire.view.activity.welcome.WelcomeActivity;
 import evdalin.millionaire.view.fragment.home.HomeFragment;
 
 /**
  * A game started as a player starts it: the welcome screen runs until home is shown and the
- * question bank is stored, then the play button is tapped. Animation frames wait for the clock
+ * question bank and this device's row are stored, then the play button is tapped. Animation frames wait for the clock
  * (ShadowChoreographer paused), otherwise the guide drawer's settling frames would let one idle
  * run through a whole question at once.
  */
@@ -57,7 +58,8 @@ final class Game {
         ShadowChoreographer.setPaused(true);
         activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         AppHost.runUntil(() -> home() != null && home().isAdded()
-                && !db.getMillionaireDAO().getAll().blockingGet().isEmpty(), 15_000);
+                && !db.getMillionaireDAO().getAll().blockingGet().isEmpty()
+                && !db.getDeviceDAO().getDeviceFromDB(Utils.getDeviceId()).blockingGet().isEmpty(), 15_000);
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         activity.findViewById(R.id.btnPlayGame).performClick();
     }

@@ -7,18 +7,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.DrawerLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -169,6 +172,39 @@ public class PlayFragmentTest {
         game.untilAnswers();
         assertEquals(asList("opens", "closes", "opens", "closes", "opens", "closes"), moves);
         assertTrue(ladder.getComposition().toString().contains("question_two"));
+    }
+
+    /**
+     * A new device whose saved level-1 list holds all but one of the level's ids opens on that
+     * one; after it, every id is listed and playing again still opens on a level-1 question.
+     */
+    @Test
+    public void theFirstQuestionIsOneTheDeviceWasNotAskedWhileTheLevelHasOne() throws Exception {
+        AppHost.start();
+        String device = "new-device-" + System.nanoTime();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, device);
+        List<String> levelOne = new ArrayList<>();
+        for (JsonElement question : Game.post("v1/entertainment/game/millionaire", "{}", null).getAsJsonObject("data")
+                .getAsJsonArray("millionaires")) {
+            if (question.getAsJsonObject().get("millionaireLevel").getAsInt() == 1) {
+                levelOne.add(question.getAsJsonObject().get("millionaireID").getAsString());
+            }
+        }
+        String notAsked = levelOne.remove(0);
+        Game.post("v1/entertainment/game/data_update", "{\"mUserDeviceID\":\"" + device
+                + "\",\"mUserMillionaireLevelOne\":\"" + String.join(",", levelOne) + "\"}", null);
+
+        Game game = new Game();
+        game.untilAnswers();
+        assertEquals(notAsked, String.valueOf(game.question().getMillionaireID()));
+        assertEquals(String.join(",", levelOne), AppHost.session().getLevel01());
+
+        game.until(() -> game.view(GAME_OVER) != null, 35_000);
+        game.tap(GAME_OVER, R.id.btnPlayAgain, 0);
+        game.untilAnswers();
+        assertEquals(1, game.question().getMillionaireLevel());
+        levelOne.add(notAsked);
+        assertEquals(new HashSet<>(levelOne), new HashSet<>(asList(AppHost.session().getLevel01().split(","))));
     }
 
     /** The game-over prize drops to the last step passed: 2,000, 22,000 or 150,000 (thousands). */
