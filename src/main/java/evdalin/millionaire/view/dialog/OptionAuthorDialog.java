@@ -89,7 +89,8 @@ public class OptionAuthorDialog extends DialogFragment {
      * Draws four values in 0..100 and rescales each to its share of their sum. Integer division
      * truncates, and the largest share takes what is left, so the four results total 100. Example:
      * draws 30, 50, 10, 40 give a sum of 130 and shares of 23, 38, 7 and 30, which total 98, so 38
-     * becomes 40.
+     * becomes 40. A later share equal to the largest gives it one point, so the largest is unique
+     * and the wrong answers' retries always find another value: 40, 40, 10, 10 become 41, 39, 10, 10.
      */
     private ArrayList<Integer> randomePercent() {
         Random rand = new Random();
@@ -114,6 +115,9 @@ public class OptionAuthorDialog extends DialogFragment {
         }
         int largest = arrResult.indexOf(maxArray(arrResult));
         arrResult.set(largest, arrResult.get(largest) + 100 - (arrResult.get(0) + arrResult.get(1) + arrResult.get(2) + arrResult.get(3)));
+        int tie = arrResult.lastIndexOf(arrResult.get(largest));
+        arrResult.set(tie, arrResult.get(tie) - 1);
+        arrResult.set(largest, arrResult.get(largest) + 1);
 
         return arrResult;
     }

@@ -44,10 +44,12 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     @Override
     public void onBindViewHolder(ItemHolder holder, int position) {
         // TextUtils.equals(null, "") is false, so a null name takes the else branch and sets null
-        // text.
+        // text. Each branch also clears what the other sets, since holders are reused.
         if (TextUtils.equals(arrPeople.get(position).getPeopleName(), "")) {
            holder.layoutItem.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_circle_people));
+           holder.tvanswer.setVisibility(View.GONE);
         } else {
+            holder.layoutItem.setBackground(null);
             holder.tvanswer.setVisibility(View.VISIBLE);
             holder.tvanswer.setText(arrPeople.get(position).getPeopleName());
         }

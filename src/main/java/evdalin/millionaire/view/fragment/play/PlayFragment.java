@@ -337,21 +337,22 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
             protected Void doInBackground(Void... params) {
                 // Saves only for a signed-in email and only if at least one question was answered
                 // correctly (mGameQuestion is filled in updateScoreQuestion). This runs on the
-                // AsyncTask thread and overwrites mGameScore there.
+                // AsyncTask thread and works on a copy, so mGameScore is left to the game.
+                int gameScore = mGameScore;
                 if (!TextUtils.equals(SessionManager.getInstance(mContext).getEmail(), "") && !TextUtils.equals(mGameQuestion, "")) {
                     // Drops the score to the last step it has passed. Example: 85000 becomes
                     // 22000, 1999 becomes 0, 150000 or more stays 150000.
-                    if (mGameScore < 2000) {
-                        mGameScore = 0;
-                    } else if (mGameScore >= 2000 && mGameScore < 22000) {
-                        mGameScore = 2000;
-                    } else if (mGameScore >= 22000 && mGameScore < 150000) {
-                        mGameScore = 22000;
+                    if (gameScore < 2000) {
+                        gameScore = 0;
+                    } else if (gameScore >= 2000 && gameScore < 22000) {
+                        gameScore = 2000;
+                    } else if (gameScore >= 22000 && gameScore < 150000) {
+                        gameScore = 22000;
                     } else {
-                        mGameScore = 150000;
+                        gameScore = 150000;
                     }
 
-                    mPlayPresenter.saveGamePlayer(mGameScore, mScoreTime, mGameQuestion);
+                    mPlayPresenter.saveGamePlayer(gameScore, mScoreTime, mGameQuestion);
                 }
                 return null;
             }
@@ -761,8 +762,9 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
     }
 
     /**
-     * Advances from the stored question number n to question n+1. After 15, or for any other
-     * value, nothing is loaded.
+     * Advances from the stored question number n to question n+1. After 15 the game ends, as when
+     * the player stops, with the leave confirmation open again. For any other value nothing is
+     * loaded.
      */
     private void moveToNextQuestion() {
         resetTimer();
@@ -798,6 +800,9 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
             loadNextQuestion(QUESTION.FOURTEEN);
         } else if (Integer.parseInt(questionNumber) == 14) {
             loadNextQuestion(QUESTION.FIFTEEN);
+        } else if (Integer.parseInt(questionNumber) == 15) {
+            isBlockDialogConfirmExisted = false;
+            finishGame();
         }
     }
 
@@ -1169,6 +1174,7 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
                     if (SessionManager.getInstance(mContext).getFiftyFifty()) {
                         pauseTimer();
                         resetMediaPlayer(mMediaPlayer);
+                        mMediaPlayer.release();
                         mMediaPlayer = MediaPlayer.create(mActivity, R.raw.option_fifth);
                         mSessionOptionFifth = mMediaPlayer.getAudioSessionId();
                         Utils.enableDisableViewGroup((ViewGroup) getView().getParent(), false);
@@ -1229,6 +1235,7 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
                     if (SessionManager.getInstance(mContext).getOptionAuthor()) {
                         pauseTimer();
                         resetMediaPlayer(mMediaPlayer);
+                        mMediaPlayer.release();
                         mMediaPlayer = MediaPlayer.create(mActivity, R.raw.author02);
                         mSessionOptionAuthor = mMediaPlayer.getAudioSessionId();
 
@@ -1253,6 +1260,7 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
                         imvPeople.setVisibility(View.VISIBLE);
                         pauseTimer();
                         resetMediaPlayer(mMediaPlayer);
+                        mMediaPlayer.release();
                         mMediaPlayer = MediaPlayer.create(mActivity, R.raw.option_people);
                         mSessionOptionPeople = mMediaPlayer.getAudioSessionId();
 
@@ -1423,6 +1431,7 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
      * From question six on, the round-two waiting track plays instead of the part-one track.
      */
     private void runningBackgroundPart() {
+        mMediaPlayer.release();
         if (Integer.parseInt(GameData.getInstance().get(GameProtocol.MILLIONAIRE_QUESTION)) > 5) {
             mMediaPlayer = MediaPlayer.create(mActivity, R.raw.roundtwowait);
             mSessionPartTwo = mMediaPlayer.getAudioSessionId();
@@ -1788,14 +1797,18 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
     private void startVideoAd() {
         if (mRewardedVideoAd.isLoaded()) {
             mRewardedVideoAd.show();
+        } else {
+            resumeTimer();
         }
     }
 
     /**
-     * A new ad is requested as soon as one closes, so the next lifeline use has one ready.
+     * A new ad is requested as soon as one closes, so the next lifeline use has one ready. The
+     * timer paused for the ad runs again, whether or not the ad was watched to its reward.
      */
     @Override
     public void onRewardedVideoAdClosed() {
+        resumeTimer();
         loadRewardedVideoAd();
     }
 
@@ -1816,7 +1829,7 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
             mResult = 68;
         // 65 to 68 are the char codes of 'A' to 'D', so the cast prints the letter of the correct
         // answer.
-        Toast.makeText(mContext, String.format(getString(R.string.str_update_result), (char) mResult), 10000).show();
+        Toast.makeText(mContext, String.format(getString(R.string.str_update_result), (char) mResult), Toast.LENGTH_LONG).show();
 
         resetLuckyPoint();
     }
@@ -1871,6 +1884,7 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
 
     /**
      * The rewarded ad is paused, resumed and destroyed together with this fragment's lifecycle.
+     * The last sound player is released at destroy.
      */
     @Override
     public void onPause() {
@@ -1887,6 +1901,7 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
     @Override
     public void onDestroy() {
         mRewardedVideoAd.destroy(mContext);
+        mMediaPlayer.release();
         super.onDestroy();
     }
 }

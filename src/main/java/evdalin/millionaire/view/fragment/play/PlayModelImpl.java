@@ -136,12 +136,12 @@ public class PlayModelImpl implements PlayModel {
                 new IDisposableListener<DeviceResponse>() {
                     @Override
                     public void onApiFailure(Throwable t) {
-
+                        mPlayPresenter.updateDataUserPlayingFailure();
                     }
 
                     @Override
                     public void onRequestWrongData(int code) {
-
+                        mPlayPresenter.updateDataUserPlayingFailure();
                     }
 
                     @Override

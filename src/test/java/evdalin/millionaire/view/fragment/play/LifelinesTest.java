@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -105,6 +106,19 @@ public class LifelinesTest {
         }
         assertEquals(List.of(right, right, right), named);
 
+        RecyclerView.ViewHolder withName = null, without = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = grid.getChildViewHolder(grid.getChildAt(i));
+            if (holder.itemView.findViewById(R.id.tvanswer).getVisibility() == View.VISIBLE) withName = holder;
+            else without = holder;
+        }
+        int namedAt = withName.getAdapterPosition();
+        RecyclerView.Adapter people = grid.getAdapter();
+        people.bindViewHolder(withName, without.getAdapterPosition());
+        people.bindViewHolder(without, namedAt);
+        assertEquals(View.GONE, withName.itemView.findViewById(R.id.tvanswer).getVisibility());
+        assertNull(without.itemView.getBackground());
+
         resumesWhenTheSoundEnds(game, held, 5_000 - 3_100);
         assertNull(game.view(AUDIENCE));
     }
@@ -126,6 +140,18 @@ public class LifelinesTest {
         assertEquals(game.activity.getString(R.string.str_update_result, right), ShadowToast.getTextOfLatestToast());
         assertEquals("6", AppHost.session().getLuckyPoint());
         game.until(() -> luckyOnServer(token).equals("6"), 2_000);
+
+        game.play().mRewardedVideoAd = new RewardedVideoAd() {
+            @Override
+            public boolean isLoaded() {
+                return false;
+            }
+        };
+        game.activity.findViewById(R.id.imvOption2).performClick();
+        game.tap(ALERT, R.id.btnPositive, 1_000);
+        String held = game.text(R.id.coundownTimer);
+        game.until(() -> !game.text(R.id.coundownTimer).equals(held), 1_600);
+        assertEquals("6", AppHost.session().getLuckyPoint());
 
         AppHost.session().setLuckyPoint("");
         game.activity.findViewById(R.id.imvOption2).performClick();

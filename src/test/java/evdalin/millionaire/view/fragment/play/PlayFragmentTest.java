@@ -146,6 +146,19 @@ public class PlayFragmentTest {
         assertEquals("2000", results(token).get(0).getAsJsonObject().get("player_score").getAsString());
     }
 
+    /** Saying yes to keep playing after question fifteen ends the game with the top prize. */
+    @Test
+    public void goingOnAfterQuestionFifteenEndsTheGameWithTheTopPrize() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "winner-" + System.nanoTime());
+        Game game = new Game();
+        for (int question = 1; question <= 15; question++) {
+            game.answerRight();
+        }
+        game.until(() -> game.view(GAME_OVER) != null, 5_000);
+        assertEquals("150.000.000 VND", score(game));
+    }
+
     @Test
     public void guideShowsEachQuestionsLadderAndTheGameAreaPeeksAtIt() throws Exception {
         Game game = new Game();
