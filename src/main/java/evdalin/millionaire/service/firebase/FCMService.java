@@ -64,9 +64,9 @@ public class FCMService extends FirebaseMessagingService {
           Log.e(TAG, "Exception: " + e.getMessage());
         }
       }
-      // Request code 0 is shared, so FLAG_CANCEL_CURRENT cancels the intent held by any earlier
-      // notification. Only the newest one carries its own title extra.
-      PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+      // The request code is the notification id, so FLAG_CANCEL_CURRENT cancels only the intent of
+      // a notification this one replaces. Each one carries its own title extra.
+      PendingIntent pendingIntent = PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
       String url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/config%2FMemberJoin.png?alt=media&token=your-download-token";
       if (Patterns.WEB_URL.matcher(url).matches()) {
@@ -80,8 +80,8 @@ public class FCMService extends FirebaseMessagingService {
         NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
         bigPictureStyle.setBigContentTitle(notification.getTitle());
         // The body is parsed as HTML, so markup shows as formatted summary text rather than raw
-        // tags.
-        bigPictureStyle.setSummaryText(Html.fromHtml(notification.getBody()).toString());
+        // tags. A message with no body has no summary text.
+        bigPictureStyle.setSummaryText(notification.getBody() == null ? null : Html.fromHtml(notification.getBody()).toString());
         bigPictureStyle.bigPicture(icon);
 
         Uri alarmSound1 = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -104,7 +104,8 @@ public class FCMService extends FirebaseMessagingService {
   }
 
   /**
-   * The connection and stream are not closed here. The method returns null on any IOException.
+   * The stream is closed and the connection let go once the picture is read. The method returns
+   * null on any IOException.
    */
   public Bitmap getBitmapFromURL(String src) {
     try {
@@ -114,6 +115,8 @@ public class FCMService extends FirebaseMessagingService {
       connection.connect();
       InputStream input = connection.getInputStream();
       Bitmap myBitmap = BitmapFactory.decodeStream(input);
+      input.close();
+      connection.disconnect();
       return myBitmap;
     } catch (IOException e) {
       e.printStackTrace();

@@ -61,4 +61,14 @@ public class FCMServiceTest {
         assertEquals(WelcomeActivity.class.getName(),
                 shadowOf(posted.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
     }
+
+    @Test
+    public void aNotificationWithATitleAndNoBodyIsPosted() {
+        FCMService service = Robolectric.buildService(FCMService.class).create().get();
+
+        service.onMessageReceived(new RemoteMessage(new RemoteMessage.Notification("New questions", null), Collections.emptyMap()));
+        List<Notification> posted = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("New questions", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
 }

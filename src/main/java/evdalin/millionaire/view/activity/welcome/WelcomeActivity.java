@@ -165,7 +165,7 @@ public class WelcomeActivity extends BaseActivity implements MediaPlayer.OnCompl
             window.setStatusBarColor(activity.getResources().getColor(android.R.color.transparent));
             window.setNavigationBarColor(activity.getResources().getColor(android.R.color.transparent));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             }
             window.setBackgroundDrawable(background);
         }
@@ -269,16 +269,19 @@ public class WelcomeActivity extends BaseActivity implements MediaPlayer.OnCompl
             @Override
             public void run() {
                 final FragmentManager fragmentParent = getSupportFragmentManager();
-                // The fragment is added only when the lookup by its tag finds nothing.
-                if (fragmentParent.findFragmentByTag(mHomeFragment.getTag()) == null) {
+                // The fragment is added only when the lookup by its tag finds nothing; one restored
+                // with a recreated activity is used in its place.
+                if (fragmentParent.findFragmentByTag(HomeFragment.class.getName()) == null) {
                     FragmentTransaction mFragmentTransaction = fragmentParent.beginTransaction();
                     mFragmentTransaction.setCustomAnimations(R.anim.fadein, R.anim.fadeout);
-                    mFragmentTransaction.add(R.id.fragment_container, mHomeFragment);
+                    mFragmentTransaction.add(R.id.fragment_container, mHomeFragment, HomeFragment.class.getName());
                     mFragmentTransaction.disallowAddToBackStack();
                     // Allows the commit after state has been saved; the add can then be lost if
                     // the activity is restored.
                     mFragmentTransaction.commitAllowingStateLoss();
 
+                } else {
+                    mHomeFragment = (HomeFragment) fragmentParent.findFragmentByTag(HomeFragment.class.getName());
                 }
             }
         });
@@ -305,6 +308,12 @@ public class WelcomeActivity extends BaseActivity implements MediaPlayer.OnCompl
         } else {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMediaPlayer.release();
+        super.onDestroy();
     }
 
     @Override

@@ -68,7 +68,8 @@ public class HomeModelImpl implements HomeModel {
 
                         @Override
                         public void onApiFailure(Throwable t) {
-
+                            // The server could not be reached or its answer could not be read.
+                            mHomePresenter.hasFaultWithGettingAllMillionaires(mContext.getString(R.string.no_internet_connection));
                         }
 
                         @Override
@@ -78,7 +79,7 @@ public class HomeModelImpl implements HomeModel {
 
                         @Override
                         public void onRequestWrongData(int errorCode) {
-
+                            mHomePresenter.hasFaultWithGettingAllMillionaires(mContext.getString(R.string.wrong_information));
                         }
                     }));
         } else {
@@ -112,12 +113,14 @@ public class HomeModelImpl implements HomeModel {
                                     // ClassCastException. getMaxId also reorders that list.
                                     if (maxID != getMaxId((ArrayList<Millionaire>) listMillionaire)) {
                                         final List temps = new ArrayList();
-                                        // Positions run from the local maximum id up to the remote
-                                        // maximum id. For example, a local max of 10 and a remote
-                                        // max of 13 copy positions 10, 11 and 12 of the sorted
-                                        // remote list.
-                                        for (int i = getMaxId((ArrayList<Millionaire>) listMillionaire); i < maxID; i++) {
-                                            temps.add(millionaires.get(i));
+                                        // Every remote item whose id is above the local maximum id
+                                        // is copied. For example, a local max of 10 and remote ids
+                                        // 9, 11 and 13 copy the items 11 and 13.
+                                        final int localMaxID = getMaxId((ArrayList<Millionaire>) listMillionaire);
+                                        for (Millionaire item : millionaires) {
+                                            if (item.getMillionaireID() > localMaxID) {
+                                                temps.add(item);
+                                            }
                                         }
                                         // AsyncTask.execute uses the shared serial executor. This
                                         // insert therefore runs before the updates queued further
@@ -160,8 +163,7 @@ public class HomeModelImpl implements HomeModel {
 
     /**
      * Returns the largest id, sorting the caller's list ascending by id as a side effect. An empty
-     * list throws IndexOutOfBoundsException. Example: ids 5, 2, 9 become 2, 5, 9 and the method
-     * returns 9.
+     * list gives 0. Example: ids 5, 2, 9 become 2, 5, 9 and the method returns 9.
      */
     private int getMaxId(ArrayList<Millionaire> millionaires) {
         Collections.sort(millionaires, new Comparator<Millionaire>() {
@@ -172,7 +174,7 @@ public class HomeModelImpl implements HomeModel {
                 return start.compareTo(end);
             }
         });
-        return millionaires.get(millionaires.size() - 1).getMillionaireID();
+        return millionaires.isEmpty() ? 0 : millionaires.get(millionaires.size() - 1).getMillionaireID();
     }
 
     /**

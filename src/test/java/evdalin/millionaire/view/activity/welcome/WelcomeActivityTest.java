@@ -3,7 +3,10 @@ package evdalin.millionaire.view.activity.welcome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
@@ -15,8 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import evdalin.millionaire.AppHost;
@@ -64,12 +69,43 @@ public class WelcomeActivityTest {
         assertEquals(1, rows.size());
     }
 
+    @Test
+    public void theScreenStaysFullWithTheLightBars() {
+        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+
+        int flags = activity.getWindow().getDecorView().getSystemUiVisibility();
+        assertEquals(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR,
+                flags & (View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
+    }
+
+    @Test
+    public void afterARotationTheClipEndsWithOneHomeScreenAndTheOldPlayerReleased() throws Exception {
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        AppHost.runUntil(() -> homeShown(controller.get()), 10_000);
+        Field player = WelcomeActivity.class.getDeclaredField("mMediaPlayer");
+        player.setAccessible(true);
+        MediaPlayer firstPlayer = (MediaPlayer) player.get(controller.get());
+
+        controller.recreate();
+        MediaPlayer secondPlayer = (MediaPlayer) player.get(controller.get());
+        AppHost.runUntil(() -> shadowOf(secondPlayer).getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED, 10_000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstPlayer).getState());
+        assertEquals(1, homeScreens(controller.get()));
+    }
+
     private static boolean homeShown(WelcomeActivity activity) {
+        return homeScreens(activity) > 0;
+    }
+
+    private static int homeScreens(WelcomeActivity activity) {
+        int count = 0;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeFragment && fragment.isAdded()) {
-                return true;
+                count++;
             }
         }
-        return false;
+        return count;
     }
 }
