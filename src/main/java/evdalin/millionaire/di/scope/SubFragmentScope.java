@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import javax.inject.Scope;
 
 /**
- * Lives as long as one play, score or history component, each created under the home one.
+ * Lives as long as one play or score component, each created under the home one.
  */
 @Scope
 @Retention(RetentionPolicy.RUNTIME)

@@ -95,11 +95,11 @@ public class FacebookGoogleDialog extends DialogFragment {
         GlobalVariables.setMODE_LOGIN_REGISTER("LOGIN");
         GlobalVariables.setVERIFY("VALID");
 
-        // The button starts disabled and is only enabled by onTextChanged. mContext must already
-        // be set through setParentFragment here.
+        // The button starts disabled and is only enabled by onTextChanged. The colours come from
+        // the dialog's own context, so a dialog the system recreates needs no setParentFragment.
         btnRegister.setBackground(getResources().getDrawable(R.drawable.disable_btn_login));
         btnRegister.setEnabled(false);
-        btnRegister.setTextColor(ContextCompat.getColor(mContext, R.color.colorDialog));
+        btnRegister.setTextColor(ContextCompat.getColor(getContext(), R.color.colorDialog));
         return v;
     }
 
@@ -158,12 +158,15 @@ public class FacebookGoogleDialog extends DialogFragment {
 
     /**
      * Runs on every edit of the three fields and after each tab switch. The email check comes
-     * first, and its error hides the password check. This method only ever enables the button;
-     * disabling happens in onCreateView and the tab handlers.
+     * first, and its error hides the password check. The button is disabled first and enabled
+     * again only when the fields pass.
      */
     @OnTextChanged({R.id.edtEmail, R.id.edtPassword, R.id.edtConfirmPassword})
     protected void onTextChanged() {
         String email = Utils.getText(edtEmail);
+        btnRegister.setBackground(getResources().getDrawable(R.drawable.disable_btn_login));
+        btnRegister.setEnabled(false);
+        btnRegister.setTextColor(ContextCompat.getColor(getContext(), R.color.colorDialog));
 
         if (TextUtils.equals(GlobalVariables.getMODE_LOGIN_REGISTER(), "REGISTER")) {
             if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
@@ -193,7 +196,7 @@ public class FacebookGoogleDialog extends DialogFragment {
 
                         btnRegister.setBackground(getResources().getDrawable(R.drawable.enable_btn_login));
                         btnRegister.setEnabled(true);
-                        btnRegister.setTextColor(ContextCompat.getColor(mContext, android.R.color.white));
+                        btnRegister.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
                     }
                 }
             }
@@ -224,7 +227,7 @@ public class FacebookGoogleDialog extends DialogFragment {
 
                         btnRegister.setBackground(getResources().getDrawable(R.drawable.enable_btn_login));
                         btnRegister.setEnabled(true);
-                        btnRegister.setTextColor(ContextCompat.getColor(mContext, android.R.color.white));
+                        btnRegister.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
                     }
                 }
             }
@@ -290,8 +293,8 @@ public class FacebookGoogleDialog extends DialogFragment {
     }
 
     /**
-     * Call before the dialog's view is created. mContext is used for colors and toasts, and
-     * mActivity hosts the Facebook login.
+     * Call before the dialog's view is created. mContext is used for toasts, and mActivity hosts
+     * the Facebook login.
      */
     public void setParentFragment(Context context, WelcomeActivity activity) {
         mActivity = activity;

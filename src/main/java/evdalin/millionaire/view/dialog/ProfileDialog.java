@@ -388,9 +388,9 @@ public class ProfileDialog extends DialogFragment implements SnackBarLayout.Dial
                   @Override
                   public void onComplete() {
                     // A null Uri means the capture could not be converted. The crop is given the
-                    // original file path, not tempUri.
+                    // upright copy at tempUri.
                     if (null != tempUri[0]) {
-                      executeCroppedImage(mCurrentPhotoPath);
+                      executeCroppedImage(tempUri[0].getPath());
                     } else {
                       Toast.makeText(mContext, getString(R.string.message_wrong_image), Toast.LENGTH_SHORT).show();
                     }
@@ -411,9 +411,9 @@ public class ProfileDialog extends DialogFragment implements SnackBarLayout.Dial
           // If no filesystem path resolves, the Uri's own path is used. If both are null, null is
           // passed to the cropper.
           realPathFromURI = (realPathFromURI == null) ? ((selectedImageUri != null) ? selectedImageUri.getPath() : null) : realPathFromURI;
-          // The gallery path becomes the working file, so setImageProfile later rewrites the file
-          // at this path.
-          mCurrentPhotoPath = realPathFromURI;
+          // A new file in the image folder becomes the working file, so setImageProfile writes
+          // the crop there and leaves the picked picture as it was.
+          mCurrentPhotoPath = Utils.createImageFile().getAbsolutePath();
           executeCroppedImage(realPathFromURI);
         } catch (Exception e) {
           Toast.makeText(mContext, getResources().getString(R.string.error_selecting_file), Toast.LENGTH_SHORT).show();

@@ -10,8 +10,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +22,7 @@ import android.widget.ImageView;
 import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
+import java.io.File;
 import java.net.URL;
 import java.util.Arrays;
 
@@ -39,6 +42,7 @@ import evdalin.millionaire.AppHost;
 import evdalin.millionaire.R;
 import evdalin.millionaire.data.storage.entities.User;
 import evdalin.millionaire.helper.Constants;
+import evdalin.millionaire.helper.Utils;
 import evdalin.millionaire.view.activity.crop.CropImageActivity;
 import evdalin.millionaire.view.fragment.score.ScoreFragment;
 import evdalin.millionaire.view.fragment.score.ScoreScreen;
@@ -63,16 +67,7 @@ public class ProfileDialogTest {
         View profile = openProfile();
         assertEquals(email, text(profile, R.id.edtEmail));
 
-        tap(profile.findViewById(R.id.imvAvatar));
-        tap(snackBar(R.id.tvSnackBarGallery));
-        ShadowActivity activity = shadowOf(score.getActivity());
-        activity.receiveResult(activity.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(ScoreScreen.picture(400, 300))));
-        Intent cropping = activity.getNextStartedActivityForResult().intent;
-        ShadowActivity crop = shadowOf(Robolectric.buildActivity(CropImageActivity.class, cropping).setup().get());
-        activity.receiveResult(cropping, crop.getResultCode(), crop.getResultIntent());
-        ImageView avatar = profile.findViewById(R.id.imvAvatar);
-        AppHost.idleUntil(() -> avatar.getDrawable() instanceof RoundedBitmapDrawable);
+        pickFromGallery(profile, ScoreScreen.picture(400, 300));
 
         tap(profile.findViewById(R.id.edtBirthday));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -90,6 +85,37 @@ public class ProfileDialogTest {
         BufferedImage uploaded = ImageIO.read(new URL(user.getAvatar()));
         assertEquals(300, uploaded.getWidth());
         assertEquals(300, uploaded.getHeight());
+    }
+
+    @Test
+    public void aGalleryPictureIsCroppedIntoTheAppsOwnFileAndLeftAsItWas() throws Exception {
+        File picture = ScoreScreen.picture(400, 300);
+
+        pickFromGallery(openProfile(), picture);
+        BufferedImage kept = ImageIO.read(picture);
+        assertEquals(400, kept.getWidth());
+        assertEquals(300, kept.getHeight());
+    }
+
+    @Test
+    public void aPhotoTakenTurnedIsCroppedUpright() throws Exception {
+        View profile = openProfile();
+        tap(profile.findViewById(R.id.imvAvatar));
+        tap(snackBar(R.id.tvSnackBarCamera));
+        ShadowActivity activity = shadowOf(score.getActivity());
+        Intent camera = activity.getNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(Utils.getAlbumStorageDir(Constants.IMAGE_FOLDER), output.getLastPathSegment());
+        ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        ExifInterface exif = new ExifInterface(photo.getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+
+        activity.receiveResult(camera, Activity.RESULT_OK, null);
+        AppHost.idleUntil(() -> activity.peekNextStartedActivityForResult() != null);
+        BufferedImage cropped = ImageIO.read(new File(activity.getNextStartedActivityForResult().intent.getStringExtra("Path")));
+        assertEquals(300, cropped.getWidth());
+        assertEquals(400, cropped.getHeight());
     }
 
     @Test
@@ -121,6 +147,20 @@ public class ProfileDialogTest {
         score.getActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, answers);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast(score.getString(R.string.error_permission)));
+    }
+
+    /** Picks that picture from the gallery, crops it and waits for the avatar to show it. */
+    private void pickFromGallery(View profile, File picture) throws Exception {
+        tap(profile.findViewById(R.id.imvAvatar));
+        tap(snackBar(R.id.tvSnackBarGallery));
+        ShadowActivity activity = shadowOf(score.getActivity());
+        activity.receiveResult(activity.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        Intent cropping = activity.getNextStartedActivityForResult().intent;
+        ShadowActivity crop = shadowOf(Robolectric.buildActivity(CropImageActivity.class, cropping).setup().get());
+        activity.receiveResult(cropping, crop.getResultCode(), crop.getResultIntent());
+        ImageView avatar = profile.findViewById(R.id.imvAvatar);
+        AppHost.idleUntil(() -> avatar.getDrawable() instanceof RoundedBitmapDrawable);
     }
 
     /** Opens the score screen, taps the player's avatar and waits for the profile. */

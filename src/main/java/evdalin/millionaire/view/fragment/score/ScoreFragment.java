@@ -117,6 +117,7 @@ public class ScoreFragment extends BaseFragment implements ScoreView,
     HistoryFragment mHistoryFragment;
 
     private ScoreInterface mScoreInterface;
+    private AccessTokenTracker mAccessTokenTracker;
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -150,14 +151,16 @@ public class ScoreFragment extends BaseFragment implements ScoreView,
                     @Override
                     public void run() {
                         // No second add is made while a fragment with the history fragment's tag
-                        // is already in the child manager.
+                        // is already in the child manager. The add gives that tag and is executed
+                        // at once, so a tap already posted finds it.
                         if (mFragmentManager.findFragmentByTag(mHistoryFragment.getTag()) == null) {
                             FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
-                            fragmentTransaction.add(R.id.mainScore, mHistoryFragment);
+                            fragmentTransaction.add(R.id.mainScore, mHistoryFragment, HistoryFragment.class.getName());
                             // This back stack entry is what isExistedGame pops to return from the
                             // history screen to the list.
                             fragmentTransaction.addToBackStack(mHistoryFragment.getTag());
                             fragmentTransaction.commit();
+                            mFragmentManager.executePendingTransactions();
                         }
                     }
                 });
@@ -226,7 +229,7 @@ public class ScoreFragment extends BaseFragment implements ScoreView,
     }
 
     private void popupDialog() {
-        new AccessTokenTracker() {
+        mAccessTokenTracker = new AccessTokenTracker() {
             @Override
             protected void onCurrentAccessTokenChanged(AccessToken oldAccessToken,
                                                        AccessToken currentAccessToken) {
@@ -269,13 +272,13 @@ public class ScoreFragment extends BaseFragment implements ScoreView,
     }
 
     @Override
-    public void hasSuccessWithGettingAllLevels(ArrayList<Level> levels) {
-        // The list is replaced on the calling thread, and only the change notification is posted
-        // to the UI thread.
-        mScoreAdapter.updateLevelsList(levels);
+    public void hasSuccessWithGettingAllLevels(final ArrayList<Level> levels) {
+        // This callback can arrive on a worker thread, so the list is replaced and the change
+        // notified together on the UI thread.
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                mScoreAdapter.updateLevelsList(levels);
                 mScoreAdapter.notifyDataSetChanged();
             }
         });
@@ -383,6 +386,8 @@ public class ScoreFragment extends BaseFragment implements ScoreView,
         // This undoes the GONE set in customComponents and restores the home status bar before the
         // view is torn down.
         mScoreInterface.visibleAll(View.VISIBLE);
+        // The tracker started with this view stops with it.
+        mAccessTokenTracker.stopTracking();
         super.onDestroyView();
     }
 

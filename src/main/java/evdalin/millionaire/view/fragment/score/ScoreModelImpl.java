@@ -72,9 +72,9 @@ public class ScoreModelImpl implements ScoreModel {
 
                 @Override
                 public void onNext(Response<LevelResponse> value) {
-                    // Any non-zero server error code is reported with the no-connection message,
-                    // not the server's own message.
-                    if (value.body().getError().getCode() != 0) {
+                    // A non-2xx status (no body) or any non-zero server error code is reported
+                    // with the no-connection message, not the server's own message.
+                    if (value.body() == null || value.body().getError().getCode() != 0) {
                         // failed
                         mScorePresenter.hasFaultWithGettingAllLevels(mContext.getString(R.string.no_internet_connection));
 
@@ -84,10 +84,10 @@ public class ScoreModelImpl implements ScoreModel {
                     }
                 }
 
-                // Transport errors end here, so the presenter hears nothing.
+                // Transport errors are reported with the no-connection message too.
                 @Override
                 public void onError(Throwable e) {
-
+                    mScorePresenter.hasFaultWithGettingAllLevels(mContext.getString(R.string.no_internet_connection));
                 }
 
                 @Override
@@ -116,7 +116,7 @@ public class ScoreModelImpl implements ScoreModel {
             mScorePresenter.setDisposable(mDisposableManager.savePlayer(mVogoApiService.savePlayer(objectGroupName), new IDisposableListener<UserResponse>() {
                 @Override
                 public void onRequestWrongData(int statusCode) {
-
+                    mScorePresenter.registerFailure(mContext.getResources().getString(R.string.error_commmon));
                 }
 
                 @Override
@@ -132,7 +132,7 @@ public class ScoreModelImpl implements ScoreModel {
 
                 @Override
                 public void onApiFailure(Throwable t) {
-
+                    mScorePresenter.registerFailure(mContext.getResources().getString(R.string.error_commmon));
                 }
 
                 @Override
@@ -156,7 +156,7 @@ public class ScoreModelImpl implements ScoreModel {
             mScorePresenter.setDisposable(mDisposableManager.loginPlayer(mVogoApiService.loginPlayer(objectGroupName), new IDisposableListener<UserResponse>() {
                 @Override
                 public void onRequestWrongData(int statusCode) {
-
+                    mScorePresenter.registerFailure(mContext.getResources().getString(R.string.error_commmon));
                 }
 
                 @Override
@@ -174,7 +174,7 @@ public class ScoreModelImpl implements ScoreModel {
 
                 @Override
                 public void onApiFailure(Throwable t) {
-
+                    mScorePresenter.registerFailure(mContext.getResources().getString(R.string.error_commmon));
                 }
 
                 @Override
@@ -323,8 +323,9 @@ public class ScoreModelImpl implements ScoreModel {
 
                 @Override
                 public void onHandleData(LuckyResponse data) {
-                    // The lucky point and id from the response are stored in the session without
-                    // checking the error code.
+                    // The lucky point and id from the response are stored in the session only when
+                    // the error code is zero.
+                    if (data.getError().getCode() != 0) return;
                     SessionManager.getInstance(mContext).setLuckyPoint(data.getData().getLucky().getmLuckyPoint());
                     SessionManager.getInstance(mContext).setLuckyId(data.getData().getLucky().getmLuckyID());
                 }

@@ -44,6 +44,8 @@ public class ScorePresenterImpl implements ScorePresenter {
 
     @Override
     public void hasFaultWithGettingAllLevels(String message) {
+        // Register and login report being offline here too, after showing the progress dialog.
+        scoreView.dismissDialogProgress();
         scoreView.hasFaultWithGettingAllLevels(message);
     }
 

@@ -8,13 +8,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import com.facebook.FacebookActivity;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -24,10 +30,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import evdalin.millionaire.AppHost;
 import evdalin.millionaire.R;
+import evdalin.millionaire.data.storage.entities.Level;
 import evdalin.millionaire.helper.Constants;
 import evdalin.millionaire.view.dialog.FacebookGoogleDialog;
 
@@ -63,6 +72,20 @@ public class ScoreFragmentTest {
     }
 
     @Test
+    public void levelsArrivingOnTheirWorkerThreadChangeTheListOnlyOnTheMainThread() throws Exception {
+        score = ScoreScreen.open();
+        RecyclerView levels = score.getView().findViewById(R.id.rcvPlayerLevel);
+        AppHost.idleUntil(() -> levels.getChildCount() > 0);
+        ArrayList<Level> two = new ArrayList<>(Arrays.asList(new Level(1, "Level 1", "", "100"), new Level(2, "Level 2", "", "200")));
+
+        Thread worker = new Thread(() -> score.hasSuccessWithGettingAllLevels(two));
+        worker.start();
+        worker.join();
+        levels.scrollBy(5_000, 0);
+        AppHost.idleUntil(() -> levels.getAdapter().getItemCount() == 2 && levels.getChildCount() == 2);
+    }
+
+    @Test
     public void signUpStaysOffForPasswordsThatDifferOrAnInvalidEmail() throws Exception {
         View dialog = loginDialog();
         tap(dialog.findViewById(R.id.tvSignUpTab));
@@ -76,6 +99,47 @@ public class ScoreFragmentTest {
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tvEmailError).getVisibility());
         type(dialog, "ann@example.com", "secret", "secret");
         assertTrue(signUp.isEnabled());
+    }
+
+    @Test
+    public void theButtonTurnsOffAgainWhenAValidEntryIsBroken() throws Exception {
+        View dialog = loginDialog();
+        View button = dialog.findViewById(R.id.btnRegister);
+
+        type(dialog, "ann@example.com", "secret", "");
+        assertTrue(button.isEnabled());
+        type(dialog, "ann@example.com", "", "");
+        assertFalse(button.isEnabled());
+        type(dialog, "ann@example.com", "secret", "");
+        type(dialog, "ann@example", "secret", "");
+        assertFalse(button.isEnabled());
+        tap(dialog.findViewById(R.id.tvSignUpTab));
+        type(dialog, "ann@example.com", "secret", "secret");
+        assertTrue(button.isEnabled());
+        type(dialog, "ann@example.com", "secret", "secre");
+        assertFalse(button.isEnabled());
+    }
+
+    @Test
+    public void aLoginDialogTheSystemRecreatesBuildsItsViewAndChecksItsFields() throws Exception {
+        score = ScoreScreen.open();
+        FacebookGoogleDialog recreated = new FacebookGoogleDialog();
+
+        recreated.show(score.getChildFragmentManager(), "recreated");
+        shadowOf(Looper.getMainLooper()).idle();
+        type(recreated.getView(), "ann@example.com", "secret", "");
+        assertTrue(recreated.getView().findViewById(R.id.btnRegister).isEnabled());
+    }
+
+    @Test
+    public void offlineALoginTakesItsProgressDialogDownAgain() throws Exception {
+        View dialog = loginDialog();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        type(dialog, ScoreScreen.newEmail(), "secret", "");
+
+        tap(dialog.findViewById(R.id.btnRegister));
+        AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() == score.pgDialog && !score.pgDialog.isShowing());
     }
 
     @Test

@@ -9,12 +9,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import evdalin.millionaire.AppHost;
 import evdalin.millionaire.R;
@@ -23,6 +27,8 @@ import evdalin.millionaire.view.fragment.score.ScoreScreen;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFragmentTest {
+    private ScoreFragment score;
+    private RecyclerView results;
 
     @Before
     public void setUp() throws Exception {
@@ -31,10 +37,7 @@ public class HistoryFragmentTest {
 
     @Test
     public void aTappedResultOpensItsDetailAndBackShowsTheListAgain() throws Exception {
-        ScoreScreen.signIn(ScoreScreen.player(ScoreScreen.newEmail(), "secret", 2000, 6000));
-        ScoreFragment score = ScoreScreen.open();
-        RecyclerView results = score.getView().findViewById(R.id.rcvGameRound);
-        AppHost.idleUntil(() -> results.getChildCount() == 2);
+        openTwoResults();
 
         ScoreScreen.tap(results.getChildAt(1));
         AppHost.idleUntil(() -> added(score.getChildFragmentManager(), HistoryFragment.class) != null);
@@ -47,5 +50,29 @@ public class HistoryFragmentTest {
         assertNull(added(score.getChildFragmentManager(), HistoryFragment.class));
         assertTrue(score.isAdded());
         assertTrue(results.isShown());
+    }
+
+    @Test
+    public void aSecondTapBeforeTheFirstDetailOpensOpensItOnlyOnce() throws Exception {
+        openTwoResults();
+
+        results.getChildAt(0).performClick();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        results.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int details = 0;
+        for (Fragment fragment : score.getChildFragmentManager().getFragments()) {
+            details += fragment instanceof HistoryFragment ? 1 : 0;
+        }
+        assertEquals(1, details);
+        assertFalse(results.isShown());
+    }
+
+    /** Signs in a player with two games and waits for the score screen to list them. */
+    private void openTwoResults() throws Exception {
+        ScoreScreen.signIn(ScoreScreen.player(ScoreScreen.newEmail(), "secret", 2000, 6000));
+        score = ScoreScreen.open();
+        results = score.getView().findViewById(R.id.rcvGameRound);
+        AppHost.idleUntil(() -> results.getChildCount() == 2);
     }
 }
