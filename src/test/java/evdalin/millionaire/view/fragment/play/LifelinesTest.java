@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -95,8 +96,10 @@ public class LifelinesTest {
         Game game = new Game();
         game.untilAnswers();
         String right = letter(game.right());
+        long tapped = SystemClock.uptimeMillis();
         String held = use(game, R.id.imvOption4);
-        game.pass(3_100);
+        game.until(() -> game.view(AUDIENCE) != null
+                && ((RecyclerView) game.view(AUDIENCE).findViewById(R.id.rcvPeople)).getChildCount() > 0, 3_500);
         RecyclerView grid = game.view(AUDIENCE).findViewById(R.id.rcvPeople);
         assertEquals(28, grid.getAdapter().getItemCount());
         List<String> named = new ArrayList<>();
@@ -119,7 +122,7 @@ public class LifelinesTest {
         assertEquals(View.GONE, withName.itemView.findViewById(R.id.tvanswer).getVisibility());
         assertNull(without.itemView.getBackground());
 
-        resumesWhenTheSoundEnds(game, held, 5_000 - 3_100);
+        resumesWhenTheSoundEnds(game, held, 5_000 - (SystemClock.uptimeMillis() - tapped));
         assertNull(game.view(AUDIENCE));
     }
 
