@@ -202,7 +202,7 @@ public class ScoreFragment extends BaseFragment implements ScoreView,
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mGameAdapter.updateRules(allResults);
+                mGameAdapter.updateResults(allResults);
             }
         });
     }

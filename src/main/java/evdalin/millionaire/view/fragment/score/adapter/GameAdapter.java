@@ -24,24 +24,24 @@ import evdalin.millionaire.view.fragment.score.ScoreFragment;
 public class GameAdapter extends RecyclerView.Adapter<GameAdapter.MyViewHolder> {
 
     private List<Result> mGroupResults;
-    private IResultAdapter mIMovieAdapter;
+    private IResultAdapter mIResultAdapter;
     private Context mContext;
     private ScoreFragment mFragment;
     private WelcomeActivity mActivity;
 
     /**
-     * Must be called before any row is tapped, since the click handler calls mIMovieAdapter
+     * Must be called before any row is tapped, since the click handler calls mIResultAdapter
      * without a null check.
      */
-    public void attachInterface(IResultAdapter iMovieAdapter) {
-        mIMovieAdapter = iMovieAdapter;
+    public void attachInterface(IResultAdapter iResultAdapter) {
+        mIResultAdapter = iResultAdapter;
     }
 
-    public GameAdapter(Context context, WelcomeActivity activity, ScoreFragment fragment, List<Result> movies) {
+    public GameAdapter(Context context, WelcomeActivity activity, ScoreFragment fragment, List<Result> results) {
         mContext = context;
         mFragment = fragment;
         mActivity = activity;
-        mGroupResults = movies;
+        mGroupResults = results;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.MyViewHolder> 
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mIMovieAdapter.openDetailResult(result);
+                        mIResultAdapter.openDetailResult(result);
                     }
                 });
             }
@@ -111,8 +111,8 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.MyViewHolder> 
     /**
      * Replaces the list reference rather than copying it, then redraws every row.
      */
-    public void updateRules(List<Result> updatedMovies) {
-        mGroupResults = updatedMovies;
+    public void updateResults(List<Result> updatedResults) {
+        mGroupResults = updatedResults;
         notifyDataSetChanged();
     }
 
