@@ -308,7 +308,7 @@ public class ProfileDialog extends DialogFragment implements SnackBarLayout.Dial
     lp.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
     view.setLayoutParams(lp);
     //hide TextView
-    TextView tv = (TextView) view.findViewById(R.id.snackbar_text);
+    TextView tv = view.findViewById(R.id.snackbar_text);
     tv.setVisibility(View.INVISIBLE);
     // show snackbar layout
     if (null != snackbarlayout.getParent()) ((ViewGroup) snackbarlayout.getParent()).removeView(snackbarlayout);

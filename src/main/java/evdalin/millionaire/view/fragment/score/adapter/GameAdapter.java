@@ -129,10 +129,10 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.MyViewHolder> 
 
         MyViewHolder(View view) {
             super(view);
-            tvTopic = (TextView) view.findViewById(R.id.tvTopic);
-            tvIndex = (TextView) view.findViewById(R.id.tvIndex);
-            tvPlayerScore = (TextView) view.findViewById(R.id.tvPlayerScore);
-            imvUser = (ImageView) view.findViewById(R.id.imvUser);
+            tvTopic = view.findViewById(R.id.tvTopic);
+            tvIndex = view.findViewById(R.id.tvIndex);
+            tvPlayerScore = view.findViewById(R.id.tvPlayerScore);
+            imvUser = view.findViewById(R.id.imvUser);
         }
     }
 }
