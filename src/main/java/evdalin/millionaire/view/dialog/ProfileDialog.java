@@ -463,9 +463,8 @@ public class ProfileDialog extends DialogFragment implements SnackBarLayout.Dial
    * mCurrentPhotoPath must be non-null, because new File(null) throws NullPointerException. An
    * existing file is deleted and recreated before the bitmap is written.
    */
-  private void setImageProfile(Bitmap intent) {
+  private void setImageProfile(Bitmap bitmap) {
     statusUploadImg.loop(false);
-    Bitmap bitmap = intent;
     imvAvatar.setImageDrawable(Utils.setRoundedBitmapImg(bitmap, mActivity));
     File file = new File(mCurrentPhotoPath);
     if (!file.exists()) {
