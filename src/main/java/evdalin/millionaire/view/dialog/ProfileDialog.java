@@ -134,9 +134,8 @@ public class ProfileDialog extends DialogFragment implements SnackBarLayout.Dial
   @Nullable
   View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View v = inflater.inflate(R.layout.fragment_dialog_profile, container);
-    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The transparent background lets
-    // the layout's own shape show.
-    getDialog().getWindow().setLayout(-1, -2);
+    // The transparent background lets the layout's own shape show.
+    getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
     ButterKnife.bind(this, v);
     // Back presses and outside taps do not close the dialog, so imvClose is the exit.
