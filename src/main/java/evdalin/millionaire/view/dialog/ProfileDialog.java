@@ -108,7 +108,7 @@ public class ProfileDialog extends DialogFragment implements SnackBarLayout.Dial
 
   private ProfileInterface mProfileInterface;
   private ScorePresenter mScorePresenter;
-  private Bitmap _descriptionBitmap;
+  private Bitmap mCompressedBitmap;
   /**
    * This is the one working file path. The remote avatar save, the camera or the gallery sets it,
    * setImageProfile rewrites that file, and updateProfile sends the path.
@@ -420,18 +420,18 @@ public class ProfileDialog extends DialogFragment implements SnackBarLayout.Dial
         break;
       case CROPPED_IMAGE_REQUEST_CODE:
         if (null == intent) break;
-        final Bitmap _bitmap = intent.getParcelableExtra(CROPPER_PATH);
+        final Bitmap croppedBitmap = intent.getParcelableExtra(CROPPER_PATH);
         // 1920 bytes is tiny. A 20x24 ARGB_8888 bitmap is 20*24*4 = 1920 bytes. Bitmaps this small
         // skip compression.
-        if (_bitmap.getByteCount() <= 1920) {
-          setImageProfile(_bitmap);
+        if (croppedBitmap.getByteCount() <= 1920) {
+          setImageProfile(croppedBitmap);
           break;
         }
 
         Completable.fromAction(new Action() {
           @Override public void run() throws Exception {
             // Compressing is bulky, putting in background thread
-            _descriptionBitmap = Utils.resizeAndCompressImage(_bitmap);
+            mCompressedBitmap = Utils.resizeAndCompressImage(croppedBitmap);
           }
         }).subscribeOn(Schedulers.io()) // causes previous action to happen in the background
                 .observeOn(AndroidSchedulers.mainThread()) // causes subsequent action to happen on UI thread
@@ -442,10 +442,10 @@ public class ProfileDialog extends DialogFragment implements SnackBarLayout.Dial
                   @Override public void onComplete() {
                     // After resizing, anything over 1024 on either side is rejected. 1024x800
                     // passes and 1025x10 does not.
-                    if (_descriptionBitmap.getWidth() > 1024 || _descriptionBitmap.getHeight() > 1024) {
+                    if (mCompressedBitmap.getWidth() > 1024 || mCompressedBitmap.getHeight() > 1024) {
                       Toast.makeText(mContext, getString(R.string.error_selecting_file), Toast.LENGTH_SHORT).show();
                     } else {
-                      setImageProfile(_descriptionBitmap);
+                      setImageProfile(mCompressedBitmap);
                     }
                   }
 
