@@ -38,10 +38,10 @@ public class ScoreAdapter extends RecyclerView.Adapter<ScoreAdapter.MyViewHolder
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_level, parent, false);
-        int parentWidth = Utils.getScreenWidth();
+        int screenWidth = Utils.getScreenWidth();
         // Each tile is a third of the screen width, so three fit side by side. Inflating with the
         // parent (not attached) gives the view LayoutParams to set.
-        view.getLayoutParams().width = parentWidth / 3;
+        view.getLayoutParams().width = screenWidth / 3;
         return new MyViewHolder(view);
     }
 
