@@ -47,7 +47,6 @@ public class ScoreAdapter extends RecyclerView.Adapter<ScoreAdapter.MyViewHolder
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        Level level = mLevels.get(position);
         Glide.with(mContext).load(mLevels.get(position).getLevelLogo()).into(holder.imgLevelLogo);
         holder.tvPlayerName.setText(mLevels.get(position).getLevelName());
         holder.tvPlayerMoney.setText(mLevels.get(position).getLevelMoney());
