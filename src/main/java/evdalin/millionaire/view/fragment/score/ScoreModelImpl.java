@@ -387,7 +387,6 @@ public class ScoreModelImpl implements ScoreModel {
      * order IDs.
      */
     private ArrayList<Result> arragePlayers(ArrayList<Result> arrayList) {
-        ArrayList<Result> players = new ArrayList<>();
         Collections.sort(arrayList, new Comparator<Result>() {
             @Override
             public int compare(Result o1, Result o2) {
@@ -398,7 +397,6 @@ public class ScoreModelImpl implements ScoreModel {
         });
         for (int i = 0, orderID = 1; i < arrayList.size(); i++, orderID++) {
             arrayList.get(i).setOrderID(orderID);
-            players.add(arrayList.get(i));
         }
         return arrayList;
     }
