@@ -313,7 +313,7 @@ public class ScoreModelImpl implements ScoreModel {
         JsonObject objectGroupName = new JsonObject();
         objectGroupName.addProperty("playerID", playerID);
         // luckyPoint is sent as a string, for example "3,6" as passed after login.
-        objectGroupName.addProperty("luckyPoint", String.valueOf(luckyPoint));
+        objectGroupName.addProperty("luckyPoint", luckyPoint);
         if (Utils.isInternetOn(mContext)) {
             mScorePresenter.setDisposable(mDisposableManager.updateLuckyFirst(mVogoApiService.updateLuckyFirst(SessionManager.getInstance(mContext).getToken(), objectGroupName), new IDisposableListener<LuckyResponse>() {
                 @Override
