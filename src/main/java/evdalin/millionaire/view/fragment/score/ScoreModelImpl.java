@@ -107,13 +107,13 @@ public class ScoreModelImpl implements ScoreModel {
 
     @Override
     public void register(String email, String password) {
-        JsonObject objectGroupName = new JsonObject();
-        objectGroupName.addProperty("email", email);
-        objectGroupName.addProperty("password", password);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("email", email);
+        jsonObject.addProperty("password", password);
         if (Utils.isInternetOn(mContext)) {
             // The returned Disposable goes to the view through the presenter, which decides when
             // the request is cancelled.
-            mScorePresenter.setDisposable(mDisposableManager.savePlayer(mVogoApiService.savePlayer(objectGroupName), new IDisposableListener<UserResponse>() {
+            mScorePresenter.setDisposable(mDisposableManager.savePlayer(mVogoApiService.savePlayer(jsonObject), new IDisposableListener<UserResponse>() {
                 @Override
                 public void onRequestWrongData(int statusCode) {
                     mScorePresenter.registerFailure(mContext.getResources().getString(R.string.error_commmon));
@@ -149,11 +149,11 @@ public class ScoreModelImpl implements ScoreModel {
 
     @Override
     public void login(String email, String password) {
-        JsonObject objectGroupName = new JsonObject();
-        objectGroupName.addProperty("email", email);
-        objectGroupName.addProperty("password", password);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("email", email);
+        jsonObject.addProperty("password", password);
         if (Utils.isInternetOn(mContext)) {
-            mScorePresenter.setDisposable(mDisposableManager.loginPlayer(mVogoApiService.loginPlayer(objectGroupName), new IDisposableListener<UserResponse>() {
+            mScorePresenter.setDisposable(mDisposableManager.loginPlayer(mVogoApiService.loginPlayer(jsonObject), new IDisposableListener<UserResponse>() {
                 @Override
                 public void onRequestWrongData(int statusCode) {
                     mScorePresenter.registerFailure(mContext.getResources().getString(R.string.error_commmon));
@@ -310,12 +310,12 @@ public class ScoreModelImpl implements ScoreModel {
 
     @Override
     public void initLuckyPoint(int playerID, String luckyPoint) {
-        JsonObject objectGroupName = new JsonObject();
-        objectGroupName.addProperty("playerID", playerID);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("playerID", playerID);
         // luckyPoint is sent as a string, for example "3,6" as passed after login.
-        objectGroupName.addProperty("luckyPoint", luckyPoint);
+        jsonObject.addProperty("luckyPoint", luckyPoint);
         if (Utils.isInternetOn(mContext)) {
-            mScorePresenter.setDisposable(mDisposableManager.updateLuckyFirst(mVogoApiService.updateLuckyFirst(SessionManager.getInstance(mContext).getToken(), objectGroupName), new IDisposableListener<LuckyResponse>() {
+            mScorePresenter.setDisposable(mDisposableManager.updateLuckyFirst(mVogoApiService.updateLuckyFirst(SessionManager.getInstance(mContext).getToken(), jsonObject), new IDisposableListener<LuckyResponse>() {
                 @Override
                 public void onRequestWrongData(int statusCode) {
 
