@@ -23,8 +23,8 @@ public class SnackBarLayout extends LinearLayout {
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.layout_snack_bar, this, true);
 
-        tvSnackBarError = (TextView) findViewById(R.id.tvSnackBarError);
-        lnSnackBarChooser = (LinearLayout) findViewById(R.id.lnSnackBarChooser);
+        tvSnackBarError = findViewById(R.id.tvSnackBarError);
+        lnSnackBarChooser = findViewById(R.id.lnSnackBarChooser);
 
         findViewById(R.id.tvSnackBarCamera).setOnClickListener(new OnClickListener() {
             @Override

@@ -2,7 +2,6 @@ package evdalin.millionaire.helper.custom;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -28,8 +27,8 @@ public class CustomToast {
      * view.
      */
     public void showToast(String message, int length){
-        toastLayout = activity.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) activity.findViewById(R.id.custom_toast_layout));
-        customMessage = (TextView) toastLayout.findViewById(R.id.custom_toast_message);
+        toastLayout = activity.getLayoutInflater().inflate(R.layout.custom_toast, activity.findViewById(R.id.custom_toast_layout));
+        customMessage = toastLayout.findViewById(R.id.custom_toast_message);
         customMessage.setText(message);
         Toast toast = new Toast(context);
         // The length is passed straight to setDuration, so callers should pass Toast.LENGTH_SHORT
