@@ -29,12 +29,12 @@ public class GuideFragment extends BaseFragment implements GuideView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootFrgHome = inflater.inflate(R.layout.fragment_guide, container, false);
+        View rootFrgGuide = inflater.inflate(R.layout.fragment_guide, container, false);
         distributedDaggerComponents();
         // This must run before initComponents, because initComponents uses mAnimationView.
-        bindView(rootFrgHome);
+        bindView(rootFrgGuide);
         initComponents();
-        return rootFrgHome;
+        return rootFrgGuide;
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -50,11 +50,11 @@ public class GuideFragment extends BaseFragment implements GuideView {
     private float calculateCorrectLottieScale() {
         // getActivity() is non-null here because this runs from onCreateView while the fragment is
         // attached.
-        Display mDisplay = getActivity().getWindowManager().getDefaultDisplay();
-        Point mSize = new Point();
-        mDisplay.getSize(mSize);
-        int width = mSize.x;
-        int height = mSize.y;
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
+        Point size = new Point();
+        display.getSize(size);
+        int width = size.x;
+        int height = size.y;
 
         /**
          *  Lottie animation size: (w: 240, h: 640)
