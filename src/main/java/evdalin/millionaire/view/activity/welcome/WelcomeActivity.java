@@ -184,12 +184,12 @@ public class WelcomeActivity extends BaseActivity implements MediaPlayer.OnCompl
             if (!mDrawerLayout.isDrawerOpen(mDrawer))
                 return super.dispatchTouchEvent(ev);
 
-            View myView = findViewById(R.id.drawer);
+            View drawerView = findViewById(R.id.drawer);
             int location[] = new int[2];
-            myView.getLocationOnScreen(location);
+            drawerView.getLocationOnScreen(location);
 
             //Initialize the Rect with location, width and height of the drawer
-            Rect rect = new Rect(location[0], location[1], location[0] + myView.getWidth(), location[1] + myView.getHeight());
+            Rect rect = new Rect(location[0], location[1], location[0] + drawerView.getWidth(), location[1] + drawerView.getHeight());
 
             //Check whether the tap is outside the drawer
             if (!rect.contains((int) ev.getX(), (int) ev.getY())) {
@@ -268,20 +268,20 @@ public class WelcomeActivity extends BaseActivity implements MediaPlayer.OnCompl
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                final FragmentManager fragmentParent = getSupportFragmentManager();
+                final FragmentManager fragmentManager = getSupportFragmentManager();
                 // The fragment is added only when the lookup by its tag finds nothing; one restored
                 // with a recreated activity is used in its place.
-                if (fragmentParent.findFragmentByTag(HomeFragment.class.getName()) == null) {
-                    FragmentTransaction mFragmentTransaction = fragmentParent.beginTransaction();
-                    mFragmentTransaction.setCustomAnimations(R.anim.fadein, R.anim.fadeout);
-                    mFragmentTransaction.add(R.id.fragment_container, mHomeFragment, HomeFragment.class.getName());
-                    mFragmentTransaction.disallowAddToBackStack();
+                if (fragmentManager.findFragmentByTag(HomeFragment.class.getName()) == null) {
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.setCustomAnimations(R.anim.fadein, R.anim.fadeout);
+                    fragmentTransaction.add(R.id.fragment_container, mHomeFragment, HomeFragment.class.getName());
+                    fragmentTransaction.disallowAddToBackStack();
                     // Allows the commit after state has been saved; the add can then be lost if
                     // the activity is restored.
-                    mFragmentTransaction.commitAllowingStateLoss();
+                    fragmentTransaction.commitAllowingStateLoss();
 
                 } else {
-                    mHomeFragment = (HomeFragment) fragmentParent.findFragmentByTag(HomeFragment.class.getName());
+                    mHomeFragment = (HomeFragment) fragmentManager.findFragmentByTag(HomeFragment.class.getName());
                 }
             }
         });
