@@ -92,7 +92,7 @@ public class HomeModelImpl implements HomeModel {
      * Otherwise rows with ids above the local maximum are inserted, and flagged rows are updated.
      */
     private void synchronizedRule(final ArrayList<Millionaire> millionaires) {
-        final List arrMillionaires = getMillionaireUpdate(millionaires);
+        final List<Millionaire> millionairesToUpdate = getMillionaireUpdate(millionaires);
         final int maxID = getMaxId(millionaires);
         AsyncTask.execute(new Runnable() {
             // The Disposable from subscribe is dropped. Disposing the request's Disposable does
@@ -144,8 +144,8 @@ public class HomeModelImpl implements HomeModel {
                                     // Updates are only queued when the table already had rows.
                                     // Each flagged item becomes its own task on the serial
                                     // executor.
-                                    if (arrMillionaires.size() != 0) {
-                                        for (final Millionaire item : (List<Millionaire>) arrMillionaires) {
+                                    if (millionairesToUpdate.size() != 0) {
+                                        for (final Millionaire item : millionairesToUpdate) {
                                             AsyncTask.execute(new Runnable() {
                                                 @Override
                                                 public void run() {
