@@ -84,7 +84,7 @@ public class FCMService extends FirebaseMessagingService {
         bigPictureStyle.setSummaryText(notification.getBody() == null ? null : Html.fromHtml(notification.getBody()).toString());
         bigPictureStyle.bigPicture(icon);
 
-        Uri alarmSound1 = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // The later setSound call replaces alarmSound, so the default notification tone is the one
         // used.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "MILLIONAIRE_APP")
@@ -96,8 +96,7 @@ public class FCMService extends FirebaseMessagingService {
                 .setContentIntent(pendingIntent)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_notification))
-                .setSound(alarmSound1);
-        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                .setSound(defaultSound);
         notificationManager.notify(id, notificationBuilder.build());
       }
     }
