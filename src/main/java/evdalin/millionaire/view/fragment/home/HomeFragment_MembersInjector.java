@@ -17,7 +17,7 @@ import evdalin.millionaire.view.fragment.score.ScoreFragment;
 public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
   private final Provider<Context> mContextProvider;
 
-  private final Provider<evdalin.millionaire.view.fragment.play.PlayFragment> mPlayFragmentProvider;
+  private final Provider<PlayFragment> mPlayFragmentProvider;
 
   private final Provider<ScoreFragment> mScoreFragmentProvider;
 
@@ -27,7 +27,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
 
   public HomeFragment_MembersInjector(
       Provider<Context> mContextProvider,
-      Provider<evdalin.millionaire.view.fragment.play.PlayFragment> mPlayFragmentProvider,
+      Provider<PlayFragment> mPlayFragmentProvider,
       Provider<ScoreFragment> mScoreFragmentProvider,
       Provider<HomePresenter> mHomePresenterProvider,
       Provider<WelcomeActivity> mActivityProvider) {
@@ -40,7 +40,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
 
   public static MembersInjector<HomeFragment> create(
       Provider<Context> mContextProvider,
-      Provider<evdalin.millionaire.view.fragment.play.PlayFragment> mPlayFragmentProvider,
+      Provider<PlayFragment> mPlayFragmentProvider,
       Provider<ScoreFragment> mScoreFragmentProvider,
       Provider<HomePresenter> mHomePresenterProvider,
       Provider<WelcomeActivity> mActivityProvider) {
@@ -66,7 +66,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     instance.mContext = mContext;
   }
 
-  public static void injectMPlayFragment(HomeFragment instance, evdalin.millionaire.view.fragment.play.PlayFragment mPlayFragment) {
+  public static void injectMPlayFragment(HomeFragment instance, PlayFragment mPlayFragment) {
     instance.mPlayFragment = mPlayFragment;
   }
 
