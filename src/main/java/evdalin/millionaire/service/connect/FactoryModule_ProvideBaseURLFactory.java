@@ -15,11 +15,9 @@ public final class FactoryModule_ProvideBaseURLFactory implements Factory<String
    */
   @Override
   public String get() {
-    String proxyInstance = module.provideBaseURL();
-// A null URL fails here with NullPointerException instead of reaching consumers such as the
-// Retrofit factory.
-Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullable @Provides method");
-    return proxyInstance;
+    // A null URL fails here with NullPointerException instead of reaching consumers such as the
+    // Retrofit factory.
+    return Preconditions.checkNotNull(module.provideBaseURL(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static FactoryModule_ProvideBaseURLFactory create(FactoryModule module) {
@@ -27,8 +25,6 @@ Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullab
   }
 
   public static String proxyProvideBaseURL(FactoryModule instance) {
-    String proxyInstance = instance.provideBaseURL();
-    Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullable @Provides method");
-    return proxyInstance;
+    return Preconditions.checkNotNull(instance.provideBaseURL(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -18,9 +18,7 @@ public final class FactoryModule_ProvideHttpLoggingInterceptorFactory implements
 
   @Override
   public HttpLoggingInterceptor get() {
-    HttpLoggingInterceptor proxyInstance = module.provideHttpLoggingInterceptor();
-    Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullable @Provides method");
-    return proxyInstance;
+    return Preconditions.checkNotNull(module.provideHttpLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static FactoryModule_ProvideHttpLoggingInterceptorFactory create(FactoryModule module) {
@@ -28,8 +26,6 @@ public final class FactoryModule_ProvideHttpLoggingInterceptorFactory implements
   }
 
   public static HttpLoggingInterceptor proxyProvideHttpLoggingInterceptor(FactoryModule instance) {
-    HttpLoggingInterceptor proxyInstance = instance.provideHttpLoggingInterceptor();
-    Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullable @Provides method");
-    return proxyInstance;
+    return Preconditions.checkNotNull(instance.provideHttpLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

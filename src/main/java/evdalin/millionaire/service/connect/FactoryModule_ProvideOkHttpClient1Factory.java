@@ -26,9 +26,7 @@ public final class FactoryModule_ProvideOkHttpClient1Factory implements Factory<
   public OkHttpClient.Builder get() {
     // The interceptor is fetched from its provider on every get(), before provideOkHttpClient1
     // runs.
-    OkHttpClient.Builder proxyInstance = module.provideOkHttpClient1(interceptorProvider.get());
-Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullable @Provides method");
-    return proxyInstance;
+    return Preconditions.checkNotNull(module.provideOkHttpClient1(interceptorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static FactoryModule_ProvideOkHttpClient1Factory create(FactoryModule module, Provider<HttpLoggingInterceptor> interceptorProvider) {
@@ -39,8 +37,6 @@ Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullab
    * Same null check as get(), for callers that already hold an interceptor.
    */
   public static OkHttpClient.Builder proxyProvideOkHttpClient1(FactoryModule instance, HttpLoggingInterceptor interceptor) {
-    OkHttpClient.Builder proxyInstance = instance.provideOkHttpClient1(interceptor);
-    Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullable @Provides method");
-    return proxyInstance;
+    return Preconditions.checkNotNull(instance.provideOkHttpClient1(interceptor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

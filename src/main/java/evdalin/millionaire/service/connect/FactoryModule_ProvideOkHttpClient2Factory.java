@@ -26,9 +26,7 @@ public final class FactoryModule_ProvideOkHttpClient2Factory implements Factory<
   public OkHttpClient.Builder get() {
     // Calls interceptorProvider.get() each time; whether that yields a new interceptor depends on
     // that provider.
-    OkHttpClient.Builder proxyInstance = module.provideOkHttpClient2(interceptorProvider.get());
-Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullable @Provides method");
-    return proxyInstance;
+    return Preconditions.checkNotNull(module.provideOkHttpClient2(interceptorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static FactoryModule_ProvideOkHttpClient2Factory create(FactoryModule module,
@@ -41,8 +39,6 @@ Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullab
    */
   public static OkHttpClient.Builder proxyProvideOkHttpClient2(FactoryModule instance,
       HttpLoggingInterceptor interceptor) {
-    OkHttpClient.Builder proxyInstance = instance.provideOkHttpClient2(interceptor);
-    Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullable @Provides method");
-    return proxyInstance;
+    return Preconditions.checkNotNull(instance.provideOkHttpClient2(interceptor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

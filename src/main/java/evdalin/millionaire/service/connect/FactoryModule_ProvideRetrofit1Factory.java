@@ -32,11 +32,9 @@ public final class FactoryModule_ProvideRetrofit1Factory implements Factory<Retr
     // Java evaluates arguments left to right, so trustHtppS is resolved before the client Builder
     // and base URL. The Builder here comes from its own clientProvider.get() call, separate from
     // the one made for TrustHtppS.
-    Retrofit proxyInstance = module.provideRetrofit1(trustHtppSProvider.get(), clientProvider.get(), baseUrlProvider.get());
-// A null Retrofit throws NullPointerException here, so the VogoApiService factory never receives
-// null.
-Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullable @Provides method");
-    return proxyInstance;
+    // A null Retrofit throws NullPointerException here, so the VogoApiService factory never receives
+    // null.
+    return Preconditions.checkNotNull(module.provideRetrofit1(trustHtppSProvider.get(), clientProvider.get(), baseUrlProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static FactoryModule_ProvideRetrofit1Factory create(FactoryModule module,
@@ -47,8 +45,6 @@ Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullab
 
   public static Retrofit proxyProvideRetrofit1(FactoryModule instance, TrustHtppS trustHtppS,
       OkHttpClient.Builder client, String baseUrl) {
-    Retrofit proxyInstance = instance.provideRetrofit1(trustHtppS, client, baseUrl);
-    Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullable @Provides method");
-    return proxyInstance;
+    return Preconditions.checkNotNull(instance.provideRetrofit1(trustHtppS, client, baseUrl), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

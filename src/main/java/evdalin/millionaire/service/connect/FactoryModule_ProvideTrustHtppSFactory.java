@@ -22,9 +22,7 @@ public final class FactoryModule_ProvideTrustHtppSFactory implements Factory<Tru
   public TrustHtppS get() {
     // Goes through module.provideTrustHtppS. TrustHtppS_Factory calls the constructor directly, so
     // changes to provideTrustHtppS do not affect that route.
-    TrustHtppS proxyInstance = module.provideTrustHtppS(clientProvider.get());
-Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullable @Provides method");
-    return proxyInstance;
+    return Preconditions.checkNotNull(module.provideTrustHtppS(clientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static FactoryModule_ProvideTrustHtppSFactory create(FactoryModule module,
@@ -36,8 +34,6 @@ Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullab
    * Static route for a caller that already holds a Builder; a null result throws as in get().
    */
   public static TrustHtppS proxyProvideTrustHtppS(FactoryModule instance, OkHttpClient.Builder client) {
-    TrustHtppS proxyInstance = instance.provideTrustHtppS(client);
-    Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullable @Provides method");
-    return proxyInstance;
+    return Preconditions.checkNotNull(instance.provideTrustHtppS(client), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

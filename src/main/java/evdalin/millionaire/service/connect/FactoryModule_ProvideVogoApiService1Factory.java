@@ -21,10 +21,8 @@ public final class FactoryModule_ProvideVogoApiService1Factory implements Factor
   @Override
   public VogoApiService get() {
     // A Retrofit is requested on every get() and passed to provideVogoApiService1.
-    VogoApiService proxyInstance = module.provideVogoApiService1(retrofitProvider.get());
-// A null service fails here with NullPointerException instead of at its first call site.
-Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullable @Provides method");
-    return proxyInstance;
+    // A null service fails here with NullPointerException instead of at its first call site.
+    return Preconditions.checkNotNull(module.provideVogoApiService1(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static FactoryModule_ProvideVogoApiService1Factory create(FactoryModule module,
@@ -37,8 +35,6 @@ Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullab
    */
   public static VogoApiService proxyProvideVogoApiService1(FactoryModule instance,
       Retrofit retrofit) {
-    VogoApiService proxyInstance = instance.provideVogoApiService1(retrofit);
-    Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullable @Provides method");
-    return proxyInstance;
+    return Preconditions.checkNotNull(instance.provideVogoApiService1(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
