@@ -60,7 +60,8 @@ public interface DeviceDAO {
             "mUserMillionaireLevelFifthteen=:mUserMillionaireLevelFifthteen," +
             "mUserID=:mUserID," +
             "mUserDeviceID=:mUserDeviceID WHERE mUserMillionaireID = :mUserMillionaireID")
-    public int update(int mUserMillionaireLevelOne,
+    public int update(int mUserMillionaireID,
+                      String mUserMillionaireLevelOne,
                       String mUserMillionaireLevelTwo,
                       String mUserMillionaireLevelThree,
                       String mUserMillionaireLevelFour,
@@ -76,7 +77,6 @@ public interface DeviceDAO {
                       String mUserMillionaireLevelThirteen,
                       String mUserMillionaireLevelFourteen,
                       String mUserMillionaireLevelFifthteen,
-                      String mUserID,
-                      int mUserDeviceID,
-                      String mUserMillionaireID);
+                      int mUserID,
+                      String mUserDeviceID);
 }

@@ -278,51 +278,51 @@ public class DeviceDAO_Impl implements DeviceDAO {
    * NULL, not skipped, so a partial update is not possible. Returns the number of rows changed.
    */
   @Override
-  public int update(int mUserMillionaireID, String levelOne, String levelTwo, String levelThree,
-      String levelFour, String levelFive, String levelSix, String mUserMillionaireLevelSeven,
+  public int update(int mUserMillionaireID, String mUserMillionaireLevelOne, String mUserMillionaireLevelTwo, String mUserMillionaireLevelThree,
+      String mUserMillionaireLevelFour, String mUserMillionaireLevelFive, String mUserMillionaireLevelSix, String mUserMillionaireLevelSeven,
       String mUserMillionaireLevelEight, String mUserMillionaireLevelNine, String mUserMillionaireLevelTen,
       String mUserMillionaireLevelEleven, String mUserMillionaireLevelTwelve, String mUserMillionaireLevelThirteen,
-      String mUserMillionaireLevelFourteen, String mUserMillionaireLevelFifthteen, int id, String deviceID) {
+      String mUserMillionaireLevelFourteen, String mUserMillionaireLevelFifthteen, int mUserID, String mUserDeviceID) {
     // The statement is acquired before the transaction starts, so the finally block can always
     // release it.
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      if (levelOne == null) {
+      if (mUserMillionaireLevelOne == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_argIndex, levelOne);
+        _stmt.bindString(_argIndex, mUserMillionaireLevelOne);
       }
       _argIndex = 2;
-      if (levelTwo == null) {
+      if (mUserMillionaireLevelTwo == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_argIndex, levelTwo);
+        _stmt.bindString(_argIndex, mUserMillionaireLevelTwo);
       }
       _argIndex = 3;
-      if (levelThree == null) {
+      if (mUserMillionaireLevelThree == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_argIndex, levelThree);
+        _stmt.bindString(_argIndex, mUserMillionaireLevelThree);
       }
       _argIndex = 4;
-      if (levelFour == null) {
+      if (mUserMillionaireLevelFour == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_argIndex, levelFour);
+        _stmt.bindString(_argIndex, mUserMillionaireLevelFour);
       }
       _argIndex = 5;
-      if (levelFive == null) {
+      if (mUserMillionaireLevelFive == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_argIndex, levelFive);
+        _stmt.bindString(_argIndex, mUserMillionaireLevelFive);
       }
       _argIndex = 6;
-      if (levelSix == null) {
+      if (mUserMillionaireLevelSix == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_argIndex, levelSix);
+        _stmt.bindString(_argIndex, mUserMillionaireLevelSix);
       }
       _argIndex = 7;
       if (mUserMillionaireLevelSeven == null) {
@@ -379,12 +379,12 @@ public class DeviceDAO_Impl implements DeviceDAO {
         _stmt.bindString(_argIndex, mUserMillionaireLevelFifthteen);
       }
       _argIndex = 16;
-      _stmt.bindLong(_argIndex, id);
+      _stmt.bindLong(_argIndex, mUserID);
       _argIndex = 17;
-      if (deviceID == null) {
+      if (mUserDeviceID == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_argIndex, deviceID);
+        _stmt.bindString(_argIndex, mUserDeviceID);
       }
       _argIndex = 18;
       // The first method parameter is bound last, to match the trailing WHERE placeholder.
@@ -431,8 +431,8 @@ public class DeviceDAO_Impl implements DeviceDAO {
           final int _cursorIndexOfUserMillionaireLevelThirteen = _cursor.getColumnIndexOrThrow("mUserMillionaireLevelThirteen");
           final int _cursorIndexOfUserMillionaireLevelFourteen = _cursor.getColumnIndexOrThrow("mUserMillionaireLevelFourteen");
           final int _cursorIndexOfUserMillionaireLevelFifthteen = _cursor.getColumnIndexOrThrow("mUserMillionaireLevelFifthteen");
-          final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("mUserID");
-          final int _cursorIndexOfDeviceID = _cursor.getColumnIndexOrThrow("mUserDeviceID");
+          final int _cursorIndexOfUserID = _cursor.getColumnIndexOrThrow("mUserID");
+          final int _cursorIndexOfUserDeviceID = _cursor.getColumnIndexOrThrow("mUserDeviceID");
           // Presized to the row count so the list is not regrown while the rows are added.
           final List<Device> _result = new ArrayList<Device>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -470,9 +470,9 @@ public class DeviceDAO_Impl implements DeviceDAO {
             final String _tmpUserMillionaireLevelFifthteen;
             _tmpUserMillionaireLevelFifthteen = _cursor.getString(_cursorIndexOfUserMillionaireLevelFifthteen);
             final int _tmpUserID;
-            _tmpUserID = _cursor.getInt(_cursorIndexOfId);
+            _tmpUserID = _cursor.getInt(_cursorIndexOfUserID);
             final String _tmpUserDeviceID;
-            _tmpUserDeviceID = _cursor.getString(_cursorIndexOfDeviceID);
+            _tmpUserDeviceID = _cursor.getString(_cursorIndexOfUserDeviceID);
             // The constructor arguments must follow this exact order. Swapping two adjacent levels
             // would still compile, since both are Strings.
             _item = new Device(_tmpUserMillionaireID,_tmpUserMillionaireLevelOne,_tmpUserMillionaireLevelTwo,_tmpUserMillionaireLevelThree,_tmpUserMillionaireLevelFour,_tmpUserMillionaireLevelFive,_tmpUserMillionaireLevelSix,_tmpUserMillionaireLevelSeven,_tmpUserMillionaireLevelEight,_tmpUserMillionaireLevelNine,_tmpUserMillionaireLevelTen,_tmpUserMillionaireLevelEleven,_tmpUserMillionaireLevelTwelve,_tmpUserMillionaireLevelThirteen,_tmpUserMillionaireLevelFourteen,_tmpUserMillionaireLevelFifthteen,_tmpUserID,_tmpUserDeviceID);
@@ -530,8 +530,8 @@ public class DeviceDAO_Impl implements DeviceDAO {
           final int _cursorIndexOfUserMillionaireLevelThirteen = _cursor.getColumnIndexOrThrow("mUserMillionaireLevelThirteen");
           final int _cursorIndexOfUserMillionaireLevelFourteen = _cursor.getColumnIndexOrThrow("mUserMillionaireLevelFourteen");
           final int _cursorIndexOfUserMillionaireLevelFifthteen = _cursor.getColumnIndexOrThrow("mUserMillionaireLevelFifthteen");
-          final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("mUserID");
-          final int _cursorIndexOfDeviceID = _cursor.getColumnIndexOrThrow("mUserDeviceID");
+          final int _cursorIndexOfUserID = _cursor.getColumnIndexOrThrow("mUserID");
+          final int _cursorIndexOfUserDeviceID = _cursor.getColumnIndexOrThrow("mUserDeviceID");
           final List<Device> _result = new ArrayList<Device>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Device _item;
@@ -568,9 +568,9 @@ public class DeviceDAO_Impl implements DeviceDAO {
             final String _tmpUserMillionaireLevelFifthteen;
             _tmpUserMillionaireLevelFifthteen = _cursor.getString(_cursorIndexOfUserMillionaireLevelFifthteen);
             final int _tmpUserID;
-            _tmpUserID = _cursor.getInt(_cursorIndexOfId);
+            _tmpUserID = _cursor.getInt(_cursorIndexOfUserID);
             final String _tmpUserDeviceID;
-            _tmpUserDeviceID = _cursor.getString(_cursorIndexOfDeviceID);
+            _tmpUserDeviceID = _cursor.getString(_cursorIndexOfUserDeviceID);
             _item = new Device(_tmpUserMillionaireID,_tmpUserMillionaireLevelOne,_tmpUserMillionaireLevelTwo,_tmpUserMillionaireLevelThree,_tmpUserMillionaireLevelFour,_tmpUserMillionaireLevelFive,_tmpUserMillionaireLevelSix,_tmpUserMillionaireLevelSeven,_tmpUserMillionaireLevelEight,_tmpUserMillionaireLevelNine,_tmpUserMillionaireLevelTen,_tmpUserMillionaireLevelEleven,_tmpUserMillionaireLevelTwelve,_tmpUserMillionaireLevelThirteen,_tmpUserMillionaireLevelFourteen,_tmpUserMillionaireLevelFifthteen,_tmpUserID,_tmpUserDeviceID);
             _result.add(_item);
           }
