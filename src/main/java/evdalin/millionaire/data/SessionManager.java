@@ -177,11 +177,11 @@ public class SessionManager {
     }
 
     /**
-     * Stores any string despite the parameter name; LEVEL_01 to LEVEL_15 each have their own pair
-     * of methods.
+     * Stores the comma-separated ids of the level's questions already asked; LEVEL_01 to LEVEL_15
+     * each have their own pair of methods.
      */
-    public void setLevel01(String url){
-        editor.putString(LEVEL_01,url);
+    public void setLevel01(String questionIds){
+        editor.putString(LEVEL_01,questionIds);
         editor.apply();
     }
 
@@ -189,8 +189,8 @@ public class SessionManager {
         return pref.getString(LEVEL_02, "");
     }
 
-    public void setLevel02(String url){
-        editor.putString(LEVEL_02,url);
+    public void setLevel02(String questionIds){
+        editor.putString(LEVEL_02,questionIds);
         editor.apply();
     }
 
@@ -198,8 +198,8 @@ public class SessionManager {
         return pref.getString(LEVEL_03, "");
     }
 
-    public void setLevel03(String url){
-        editor.putString(LEVEL_03,url);
+    public void setLevel03(String questionIds){
+        editor.putString(LEVEL_03,questionIds);
         editor.apply();
     }
 
@@ -207,8 +207,8 @@ public class SessionManager {
         return pref.getString(LEVEL_04, "");
     }
 
-    public void setLevel04(String url){
-        editor.putString(LEVEL_04,url);
+    public void setLevel04(String questionIds){
+        editor.putString(LEVEL_04,questionIds);
         editor.apply();
     }
 
@@ -216,8 +216,8 @@ public class SessionManager {
         return pref.getString(LEVEL_05, "");
     }
 
-    public void setLevel05(String url){
-        editor.putString(LEVEL_05,url);
+    public void setLevel05(String questionIds){
+        editor.putString(LEVEL_05,questionIds);
         editor.apply();
     }
 
@@ -225,8 +225,8 @@ public class SessionManager {
         return pref.getString(LEVEL_06, "");
     }
 
-    public void setLevel06(String url){
-        editor.putString(LEVEL_06,url);
+    public void setLevel06(String questionIds){
+        editor.putString(LEVEL_06,questionIds);
         editor.apply();
     }
 
@@ -234,8 +234,8 @@ public class SessionManager {
         return pref.getString(LEVEL_07, "");
     }
 
-    public void setLevel07(String url){
-        editor.putString(LEVEL_07,url);
+    public void setLevel07(String questionIds){
+        editor.putString(LEVEL_07,questionIds);
         editor.apply();
     }
 
@@ -243,8 +243,8 @@ public class SessionManager {
         return pref.getString(LEVEL_08, "");
     }
 
-    public void setLevel08(String url){
-        editor.putString(LEVEL_08,url);
+    public void setLevel08(String questionIds){
+        editor.putString(LEVEL_08,questionIds);
         editor.apply();
     }
 
@@ -252,8 +252,8 @@ public class SessionManager {
         return pref.getString(LEVEL_09, "");
     }
 
-    public void setLevel09(String url){
-        editor.putString(LEVEL_09,url);
+    public void setLevel09(String questionIds){
+        editor.putString(LEVEL_09,questionIds);
         editor.apply();
     }
 
@@ -261,8 +261,8 @@ public class SessionManager {
         return pref.getString(LEVEL_10, "");
     }
 
-    public void setLevel10(String url){
-        editor.putString(LEVEL_10,url);
+    public void setLevel10(String questionIds){
+        editor.putString(LEVEL_10,questionIds);
         editor.apply();
     }
 
@@ -270,16 +270,16 @@ public class SessionManager {
         return pref.getString(LEVEL_11, "");
     }
 
-    public void setLevel11(String url){
-        editor.putString(LEVEL_11,url);
+    public void setLevel11(String questionIds){
+        editor.putString(LEVEL_11,questionIds);
         editor.apply();
     }
     public String getLevel12(){
         return pref.getString(LEVEL_12, "");
     }
 
-    public void setLevel12(String url){
-        editor.putString(LEVEL_12,url);
+    public void setLevel12(String questionIds){
+        editor.putString(LEVEL_12,questionIds);
         editor.apply();
     }
 
@@ -287,8 +287,8 @@ public class SessionManager {
         return pref.getString(LEVEL_13, "");
     }
 
-    public void setLevel13(String url){
-        editor.putString(LEVEL_13,url);
+    public void setLevel13(String questionIds){
+        editor.putString(LEVEL_13,questionIds);
         editor.apply();
     }
 
@@ -296,8 +296,8 @@ public class SessionManager {
         return pref.getString(LEVEL_14, "");
     }
 
-    public void setLevel14(String url){
-        editor.putString(LEVEL_14,url);
+    public void setLevel14(String questionIds){
+        editor.putString(LEVEL_14,questionIds);
         editor.apply();
     }
 
@@ -305,8 +305,8 @@ public class SessionManager {
         return pref.getString(LEVEL_15, "");
     }
 
-    public void setLevel15(String url){
-        editor.putString(LEVEL_15,url);
+    public void setLevel15(String questionIds){
+        editor.putString(LEVEL_15,questionIds);
         editor.apply();
     }
 
