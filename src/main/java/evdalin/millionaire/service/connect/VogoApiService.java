@@ -44,7 +44,7 @@ public interface VogoApiService {
     Observable<Response<MillionaireResponse>> updateDeviceID(@Body JsonObject params);
 
     @POST("/v1/entertainment/game/data_update")
-    Observable<Response<DeviceResponse>> updateDataUserPlaying(@Body JsonObject device_id);
+    Observable<Response<DeviceResponse>> updateDataUserPlaying(@Body JsonObject device);
 
     @GET("/v1/entertainment/game/millionaire")
     Observable<Response<MillionaireResponse>> getAllMillionaires();
