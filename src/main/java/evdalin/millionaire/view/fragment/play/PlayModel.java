@@ -24,18 +24,18 @@ public interface PlayModel {
     /**
      * Function save playing game of player
      *
-     * @param playerID    player id type integer
-     * @param playerName  player name type string
-     * @param playingRule playing rule by string type
+     * @param score    score of the game type integer
+     * @param time     time the game was played type string
+     * @param question ids of the questions answered by string type
      */
-    void saveGamePlayer(int playerID, String playerName, String playingRule);
+    void saveGamePlayer(int score, String time, String question);
 
     /**
      * Function update lucky point
      *
-     * @param currentDevice current device
+     * @param luckyPoint lucky point left
      */
-    void updateLuckyPoint(String currentDevice);
+    void updateLuckyPoint(String luckyPoint);
 
     /**
      * Function get current user is playing game
