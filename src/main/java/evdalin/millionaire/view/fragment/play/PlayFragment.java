@@ -1775,15 +1775,15 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
     }
 
     private void updateTimer() {
-        // The value is whole seconds left, not minutes. The cast applies to timeLeftInMilliseconds
+        // The value is whole seconds left. The cast applies to timeLeftInMilliseconds
         // before the modulo. Example: 29500 gives 29, shown as "00:29". Exactly 30000 gives 0, so
         // the reset tick from stopTimer shows "00:00" until resetTimer writes the default text.
-        int minutes = (int) timeLeftInMilliseconds % 30000 / 1000;
+        int seconds = (int) timeLeftInMilliseconds % 30000 / 1000;
         String timeLeftText;
         timeLeftText = "00";
         timeLeftText += ":";
-        if (minutes < 10) timeLeftText += "0";
-        timeLeftText += minutes;
+        if (seconds < 10) timeLeftText += "0";
+        timeLeftText += seconds;
         coundownTimer.setText(timeLeftText);
     }
 
