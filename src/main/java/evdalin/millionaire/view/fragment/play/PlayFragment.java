@@ -856,9 +856,9 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
             }
             mSessionQuestion = mMediaPlayer.getAudioSessionId();
 
-            ExecutorService singleThreadExecutor = Executors.newCachedThreadPool();
+            ExecutorService executorService = Executors.newCachedThreadPool();
             isAllowRun = true;
-            mAudioRunningTaskFuture = singleThreadExecutor.submit(new AudioStartRunnable(mMediaPlayer));
+            mAudioRunningTaskFuture = executorService.submit(new AudioStartRunnable(mMediaPlayer));
             mActivity.openDrawerQuestion(order);
             mMediaPlayer.setOnCompletionListener(this);
         }
@@ -1109,9 +1109,9 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
         }
         mSessionWelcomeRoundTwo = mMediaPlayer.getAudioSessionId();
 
-        ExecutorService singleThreadExecutor = Executors.newCachedThreadPool();
+        ExecutorService executorService = Executors.newCachedThreadPool();
         isAllowRun = true;
-        mAudioRunningTaskFuture = singleThreadExecutor.submit(new AudioStartRunnable(mMediaPlayer));
+        mAudioRunningTaskFuture = executorService.submit(new AudioStartRunnable(mMediaPlayer));
         mMediaPlayer.setOnCompletionListener(this);
     }
 
@@ -1124,9 +1124,9 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
         }
         mSessionQuestion = mMediaPlayer.getAudioSessionId();
 
-        ExecutorService singleThreadExecutor = Executors.newCachedThreadPool();
+        ExecutorService executorService = Executors.newCachedThreadPool();
         isAllowRun = true;
-        mAudioRunningTaskFuture = singleThreadExecutor.submit(new AudioStartRunnable(mMediaPlayer));
+        mAudioRunningTaskFuture = executorService.submit(new AudioStartRunnable(mMediaPlayer));
         mActivity.openDrawerQuestion(QUESTION.SIX);
         mMediaPlayer.setOnCompletionListener(this);
     }
@@ -1180,8 +1180,8 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
                         Utils.enableDisableViewGroup((ViewGroup) getView().getParent(), false);
 
                         isAllowRun = true;
-                        ExecutorService singleThreadExecutor = Executors.newCachedThreadPool();
-                        mAudioRunningTaskFuture = singleThreadExecutor.submit(new AudioStartRunnable(mMediaPlayer));
+                        ExecutorService executorService = Executors.newCachedThreadPool();
+                        mAudioRunningTaskFuture = executorService.submit(new AudioStartRunnable(mMediaPlayer));
                         mMediaPlayer.setOnCompletionListener(this);
                         SessionManager.getInstance(mContext).setFiftyFifty(false);
                     }
@@ -1240,8 +1240,8 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
                         mSessionOptionAuthor = mMediaPlayer.getAudioSessionId();
 
                         isAllowRun = true;
-                        ExecutorService singleThreadExecutor = Executors.newCachedThreadPool();
-                        mAudioRunningTaskFuture = singleThreadExecutor.submit(new AudioStartRunnable(mMediaPlayer));
+                        ExecutorService executorService = Executors.newCachedThreadPool();
+                        mAudioRunningTaskFuture = executorService.submit(new AudioStartRunnable(mMediaPlayer));
                         mMediaPlayer.setOnCompletionListener(this);
                         FragmentManager fragmentManager = getChildFragmentManager();
                         Bundle bundle = new Bundle();
@@ -1265,8 +1265,8 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
                         mSessionOptionPeople = mMediaPlayer.getAudioSessionId();
 
                         isAllowRun = true;
-                        ExecutorService singleThreadExecutor = Executors.newCachedThreadPool();
-                        mAudioRunningTaskFuture = singleThreadExecutor.submit(new AudioStartRunnable(mMediaPlayer));
+                        ExecutorService executorService = Executors.newCachedThreadPool();
+                        mAudioRunningTaskFuture = executorService.submit(new AudioStartRunnable(mMediaPlayer));
                         mMediaPlayer.setOnCompletionListener(this);
                         FragmentManager fragmentManager = getChildFragmentManager();
                         Bundle bundle = new Bundle();
@@ -1338,8 +1338,8 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
             }
 
             mSessionFinalAnswer = mMediaPlayer.getAudioSessionId();
-            ExecutorService singleThreadExecutor = Executors.newCachedThreadPool();
-            mAudioRunningTaskFuture = singleThreadExecutor.submit(new AudioStartRunnable(mMediaPlayer));
+            ExecutorService executorService = Executors.newCachedThreadPool();
+            mAudioRunningTaskFuture = executorService.submit(new AudioStartRunnable(mMediaPlayer));
             mMediaPlayer.setOnCompletionListener(this);
             Utils.enableDisableViewGroup((ViewGroup) getView().getParent(), false);
             // Only this branch stores the picked view in the field. The final-answer completion
@@ -1407,8 +1407,8 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
         pauseTimer();
         mSessionLose = mMediaPlayer.getAudioSessionId();
         isAllowRun = true;
-        ExecutorService singleThreadExecutor = Executors.newCachedThreadPool();
-        mAudioRunningTaskFuture = singleThreadExecutor.submit(new AudioStartRunnable(mMediaPlayer));
+        ExecutorService executorService = Executors.newCachedThreadPool();
+        mAudioRunningTaskFuture = executorService.submit(new AudioStartRunnable(mMediaPlayer));
         mMediaPlayer.setOnCompletionListener(this);
     }
 
@@ -1422,8 +1422,8 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
 
         mSessionCorrectAnswer = mMediaPlayer.getAudioSessionId();
         isAllowRun = true;
-        ExecutorService singleThreadExecutor = Executors.newCachedThreadPool();
-        mAudioRunningTaskFuture = singleThreadExecutor.submit(new AudioStartRunnable(mMediaPlayer));
+        ExecutorService executorService = Executors.newCachedThreadPool();
+        mAudioRunningTaskFuture = executorService.submit(new AudioStartRunnable(mMediaPlayer));
         mMediaPlayer.setOnCompletionListener(this);
     }
 
@@ -1442,8 +1442,8 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
             isAllowRun = true;
         }
 
-        ExecutorService singleThreadExecutor = Executors.newCachedThreadPool();
-        mAudioRunningTaskFuture = singleThreadExecutor.submit(new AudioStartRunnable(mMediaPlayer));
+        ExecutorService executorService = Executors.newCachedThreadPool();
+        mAudioRunningTaskFuture = executorService.submit(new AudioStartRunnable(mMediaPlayer));
         mMediaPlayer.setOnCompletionListener(this);
     }
 
@@ -1577,8 +1577,8 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
             mMediaPlayer.release();
             mMediaPlayer = MediaPlayer.create(mActivity, mResAnswer);
         }
-        ExecutorService singleThreadExecutor = Executors.newCachedThreadPool();
-        mAudioRunningTaskFuture = singleThreadExecutor.submit(new AudioStartRunnable(mMediaPlayer));
+        ExecutorService executorService = Executors.newCachedThreadPool();
+        mAudioRunningTaskFuture = executorService.submit(new AudioStartRunnable(mMediaPlayer));
 
         switch (mOrderAnswer) {
             case A:
@@ -1634,8 +1634,8 @@ public class PlayFragment extends BaseFragment implements PlayView, MediaPlayer.
 
         mSessionStart = mMediaPlayer.getAudioSessionId();
         isAllowRun = true;
-        ExecutorService singleThreadExecutor = Executors.newCachedThreadPool();
-        mAudioRunningTaskFuture = singleThreadExecutor.submit(new AudioStartRunnable(mMediaPlayer));
+        ExecutorService executorService = Executors.newCachedThreadPool();
+        mAudioRunningTaskFuture = executorService.submit(new AudioStartRunnable(mMediaPlayer));
     }
 
     /**
