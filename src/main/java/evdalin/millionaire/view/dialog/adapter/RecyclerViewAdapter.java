@@ -95,9 +95,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             super(itemView);
             itemView.setOnClickListener(this);
             this.parent = parent;
-            layoutItem = (ConstraintLayout) itemView.findViewById(R.id.layoutItem);
-            tvanswer = (TextView) itemView.findViewById(R.id.tvanswer);
-            imvPeople = (ImageView) itemView.findViewById(R.id.imvPeople);
+            layoutItem = itemView.findViewById(R.id.layoutItem);
+            tvanswer = itemView.findViewById(R.id.tvanswer);
+            imvPeople = itemView.findViewById(R.id.imvPeople);
         }
 
         @Override
