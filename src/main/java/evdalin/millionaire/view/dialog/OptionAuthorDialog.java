@@ -135,8 +135,7 @@ public class OptionAuthorDialog extends DialogFragment {
             // The correct answer always gets the largest share. A wrong answer picks at random and
             // retries while it lands on that maximum.
             if (mMillionaire.getMillionaireResult().equals(mMillionaire.getMillionaireAnswera())) {
-                int maxArray = maxArray(arrPercent);
-                barChartModelA.setBarValue(maxArray);
+                barChartModelA.setBarValue(maxArray(arrPercent));
             } else {
                 int randomNumberA;
                 do {
@@ -155,8 +154,7 @@ public class OptionAuthorDialog extends DialogFragment {
             // just used.
             ArrayList<Integer> arr1B = removeValueFromArray(arrPercent, barChartModelA.getBarValue());
             if (mMillionaire.getMillionaireResult().equals(mMillionaire.getMillionaireAnswerb())) {
-                int maxArray = maxArray(arr1B);
-                barChartModelB.setBarValue(maxArray);
+                barChartModelB.setBarValue(maxArray(arr1B));
             } else {
                 int randomNumberB;
                 do {
@@ -172,8 +170,7 @@ public class OptionAuthorDialog extends DialogFragment {
             BarChartModel barChartModelC = new BarChartModel();
             ArrayList<Integer> arr2B = removeValueFromArray(arr1B, barChartModelB.getBarValue());
             if (mMillionaire.getMillionaireResult().equals(mMillionaire.getMillionaireAnswerc())) {
-                int maxArray = maxArray(arr2B);
-                barChartModelC.setBarValue(maxArray);
+                barChartModelC.setBarValue(maxArray(arr2B));
             } else {
                 int randomNumberC;
                 do {
@@ -189,20 +186,17 @@ public class OptionAuthorDialog extends DialogFragment {
             BarChartModel barChartModelD = new BarChartModel();
             ArrayList<Integer> arr3B= removeValueFromArray(arr2B, barChartModelC.getBarValue());
             if (mMillionaire.getMillionaireResult().equals(mMillionaire.getMillionaireAnswerd())) {
-                int maxArray = maxArray(arr3B);
-                barChartModelD.setBarValue(maxArray);
+                barChartModelD.setBarValue(maxArray(arr3B));
             } else {
                 // The last answer has no retry, because it takes whatever the earlier picks left.
-                int randomNumberD = arr3B.get(new Random().nextInt(arr3B.size()));
-                barChartModelD.setBarValue(randomNumberD);
+                barChartModelD.setBarValue(arr3B.get(new Random().nextInt(arr3B.size())));
             }
 
             // D would absorb any shortfall so the four bars total exactly 100; the shares from
             // randomePercent already do, so fix is 0.
             int value = barChartModelA.getBarValue() + barChartModelB.getBarValue() + barChartModelC.getBarValue() + barChartModelD.getBarValue();
             int fix = 100 - value;
-            int intFix = barChartModelD.getBarValue() + fix;
-            barChartModelD.setBarValue(intFix);
+            barChartModelD.setBarValue(barChartModelD.getBarValue() + fix);
 
             barChartModelD.setBarColor(Color.WHITE);
             colAnswerD.addBar(barChartModelD);
