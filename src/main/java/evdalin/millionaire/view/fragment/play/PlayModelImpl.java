@@ -298,12 +298,9 @@ public class PlayModelImpl implements PlayModel {
     @SuppressLint("CheckResult")
     @Override
     public void getCurrentUserPlaying() {
-        final Device[] userPlaying = new Device[1];
-        userPlaying[0] = null;
-
         mDeviceDAO.getDeviceFromDB(Utils.getDeviceId())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<Device>>() {
                     @Override
                     public void accept(List<Device> devices) {
